@@ -1,0 +1,43 @@
+package com.bytedance.sdk.openadsdk.wv.vv.vv.m;
+
+import valueset.EmptyValues;
+
+import com.bykv.vk.openvk.api.proto.Bridge;
+import com.bykv.vk.openvk.api.proto.ValueSet;
+import com.bytedance.sdk.openadsdk.TTFeedAd;
+
+/**
+ * Forwards bridge calls to the feed video reward listener. Only id 163101 is handled, passing slot
+ * 0 as the countdown value; call always returns null.
+ */
+public class m_2 implements Bridge {
+
+    private final TTFeedAd.VideoRewardListener m;
+    private  ValueSet vv;
+
+    public m_2(TTFeedAd.VideoRewardListener videoRewardListener) {
+        this.vv = EmptyValues.EMPTY;
+        this.m = videoRewardListener;
+    }
+
+    @Override
+    public <T> T call(int methodId, ValueSet valueSet, Class<T> return_type) {
+        if (m == null) {
+            return null;
+        }
+        switch (methodId) {
+            case 163101:
+                int feedRewardCurrentIntTime  =  valueSet.intValue(0);
+                m.onFeedRewardCountDown(feedRewardCurrentIntTime);
+                break;
+            default:
+                break;
+        }
+        return null;
+    }
+
+    @Override
+    public ValueSet values() {
+        return vv;
+    }
+}

@@ -1,0 +1,188 @@
+package com.prinolix.heartbeat.common.mvvm.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.GsonBuilder
+import com.netease.htprotect.HTProtect
+import com.netease.htprotect.result.AntiCheatResult
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import repository.AdModel
+import risk.RiskDetectRequest
+import risk.TuringRiskService
+import app.util.AesUtil
+import java.util.TreeMap
+
+open class BaseViewModel<M : AdModel>(application: Application, mModel: M) :
+    AndroidViewModel(application), DefaultLifecycleObserver, Consumer<Disposable> {
+    protected val disposables = CompositeDisposable()
+
+    val finishEvent: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
+    val showToastEvent: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
+    val showDialogEvent: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
+    val navigateEvent: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
+    val toastEvent: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
+    val dismissEvent: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
+    val loadingEvent: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
+    protected var model: M = mModel
+    val actionEvent: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
+    val stateData: MutableLiveData<Any> by lazy { MutableLiveData() }
+    val errorMessage: MutableLiveData<Any> by lazy { MutableLiveData() }
+    val liveData: MutableLiveData<Any> by lazy { MutableLiveData() }
+
+    val cancelEvent: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
+    val retryEvent: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
+    val riskMessage: MutableLiveData<Any> by lazy { MutableLiveData() }
+    val splashData: MutableLiveData<Any> by lazy { MutableLiveData() }
+    val errorData: MutableLiveData<Any> by lazy { MutableLiveData() }
+    val nativeData: MutableLiveData<Any> by lazy { MutableLiveData() }
+    val interstitialData: MutableLiveData<Any> by lazy { MutableLiveData() }
+    val rewardData: MutableLiveData<Any> by lazy { MutableLiveData() }
+    val bannerData: MutableLiveData<Any> by lazy { MutableLiveData() }
+    val detailData: MutableLiveData<Any> by lazy { MutableLiveData() }
+
+    override fun accept(disposable: Disposable) {
+        disposables.add(disposable)
+    }
+
+    // Anti-cheat token with a 3000 ms timeout
+    private suspend fun fetchAntiCheatToken(): AntiCheatResult = HTProtect.getToken(3000, AesUtil.decrypt(""))
+    private suspend fun fetchRiskDetectToken(): TuringRiskService = RiskDetectRequest.reqRiskDetectV2(getApplication())
+
+
+    protected fun verifyRiskWithPrimary() {
+        CoroutineScope(Dispatchers.IO).launch {
+            val antiCheatResult = fetchAntiCheatToken()
+            val riskDetectData = fetchRiskDetectToken()
+            withContext(Dispatchers.Main) {
+                // 200 means the anti-cheat token is valid
+                val antiCheatToken = if (antiCheatResult.code == 200) antiCheatResult.token else ""
+                val riskDetectToken = riskDetectData.deviceToken
+                model.submitRisk(antiCheatToken, riskDetectToken).doOnSubscribe {
+                    loadingEvent.call()
+                }.doFinally {
+                    dismissEvent.call()
+                }.subscribe({
+                    errorMessage.value = it.detail
+                }, {
+                    it.printStackTrace()
+                })
+            }
+        }
+    }
+
+    fun verifyRiskWithSecondary() {
+        CoroutineScope(Dispatchers.IO).launch {
+            val antiCheatResult = fetchAntiCheatToken()
+            val riskDetectData = fetchRiskDetectToken()
+            withContext(Dispatchers.Main) {
+                val antiCheatToken = if (antiCheatResult.code == 200) antiCheatResult.token else ""
+                val riskDetectToken = riskDetectData.deviceToken
+                model.submitRiskSecondary(antiCheatToken, riskDetectToken).doOnSubscribe {
+                    loadingEvent.call()
+                }.doFinally {
+                    dismissEvent.call()
+                }.subscribe({
+                    riskMessage.value = it.detail
+                }, {
+                    it.printStackTrace()
+                })
+            }
+        }
+    }
+
+    fun reportEvent(event: String, extra: TreeMap<String, Any>) {
+        val params = TreeMap<String, Any>()
+        params["event"] = event
+        params["extra"] = AesUtil.encrypt(GsonBuilder().disableHtmlEscaping().create().toJson(extra))
+        CoroutineScope(Dispatchers.IO).launch {
+            val antiCheatResult = fetchAntiCheatToken()
+            val riskDetectData = fetchRiskDetectToken()
+            val antiCheatToken = if (antiCheatResult.code == 200) antiCheatResult.token else ""
+            val riskDetectToken = riskDetectData.deviceToken
+
+            model.report668Event(
+                params,
+                antiCheatToken,
+                riskDetectToken
+            ).subscribe({
+
+            }, {
+                it.printStackTrace()
+            })
+
+        }
+    }
+
+    fun requestAdByStyle(style: String) {
+        CoroutineScope(Dispatchers.IO).launch {
+            val antiCheatResult = fetchAntiCheatToken()
+            val riskDetectData = fetchRiskDetectToken()
+            val antiCheatToken = if (antiCheatResult.code == 200) antiCheatResult.token else ""
+            val riskDetectToken = riskDetectData.deviceToken
+
+            model.requestAdByStyle(
+                style,
+                antiCheatToken,
+                riskDetectToken
+            ).subscribe({
+                 when (style) {
+                     "splash" -> {
+                        splashData.postValue(it.detail)
+                     }
+                     "native" -> {
+                        nativeData.postValue(it.detail)
+                     }
+                     "interstitial" -> {
+                         interstitialData.postValue(it.detail)
+                     }
+                     // reward receives the whole response, not only its detail
+                     "reward" -> {
+                         rewardData.postValue(it)
+                     }
+                     "banner" -> {
+                         bannerData.postValue(it.detail)
+                     }
+                 }
+            }, {
+                errorData.postValue(true)
+                it.printStackTrace()
+            })
+
+        }
+    }
+
+    fun verifySplashRisk() {
+        CoroutineScope(Dispatchers.IO).launch {
+            val antiCheatResult = fetchAntiCheatToken()
+            val riskDetectData = fetchRiskDetectToken()
+            withContext(Dispatchers.Main) {
+                val antiCheatToken = if (antiCheatResult.code == 200) antiCheatResult.token else ""
+                val riskDetectToken = riskDetectData.deviceToken
+                model.submitSplashRisk(antiCheatToken, riskDetectToken)
+                    .subscribe({
+                        detailData.value = it.detail
+                    }, { })
+            }
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.clear()
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
+        onCleared()
+    }
+
+}

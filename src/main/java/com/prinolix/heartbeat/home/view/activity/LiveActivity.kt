@@ -1,0 +1,109 @@
+package com.prinolix.heartbeat.home.view.activity
+
+import android.text.TextUtils
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.prinolix.heartbeat.common.mvvm.view.BaseRefreshActivity
+import com.prinolix.heartbeat.common.widget.GridDividerItemDecoration
+import com.prinolix.heartbeat.home.R
+import com.prinolix.heartbeat.home.databinding.ActivityLiveBinding
+import com.prinolix.heartbeat.home.view.adapter.LiveAdapter
+import com.prinolix.heartbeat.home.viewmodel.DoujinViewModel
+import com.prinolix.heartbeat.home.viewmodel.LuMaoViewModelFactory
+import com.prinolix.heartbeat.res.bean.LiveBean
+import com.gyf.immersionbar.ImmersionBar
+import com.therouter.TheRouter
+import app.util.AesUtil
+import app.util.UserManager
+
+class LiveActivity : BaseRefreshActivity<ActivityLiveBinding, DoujinViewModel, LiveBean>() {
+
+    private val adapter by lazy { LiveAdapter() }
+    val sessionId: String = UserManager.getSessionId()
+
+    override fun getLayoutId(): Int = R.layout.layoutActivityLive
+
+    override fun createViewModelFactory(): ViewModelProvider.Factory = LuMaoViewModelFactory
+        .getInstance(application)
+
+    override fun createImmersionBar(): ImmersionBar? {
+        val immersionBar = super.createImmersionBar()
+        return immersionBar?.k0(binding.contentFrame);
+    }
+
+    override val viewModelClass: Class<DoujinViewModel>
+        get() = DoujinViewModel::class.java
+
+
+    override fun getLoadingView(): View = binding.refresh
+
+    /**
+     * The cast is unchecked; it is assumed that LiveAdapter holds LiveBean items.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun getRefreshParams(): BaseRefreshActivity.RefreshConfig =
+        BaseRefreshActivity.RefreshConfig(
+            binding.refresh,
+            adapter as BaseQuickAdapter<LiveBean, RecyclerView.ViewHolder>
+        )
+
+    override fun loadData() {
+        // The ad request is issued before the list refresh.
+        viewModel.loadAd("interstitial")
+        viewModel.refresh()
+    }
+
+    override fun initListeners() {
+        super.initListeners()
+
+        adapter.setOnItemClickListener { adapter, view, position ->
+            onItemClick(adapter, view, position)
+        }
+        binding.backImage.setOnClickListener { finish() }
+    }
+
+    override fun bindData() {
+        binding.apply {
+            // The list is laid out in a two-column grid.
+            listView.layoutManager = GridLayoutManager(this@LiveActivity, 2)
+            listView.addItemDecoration(
+                GridDividerItemDecoration(
+                    16, 1
+                )
+            )
+            // The adapter is attached after the layout manager and decoration are set.
+            listView.adapter = adapter
+        }
+    }
+
+    override fun observeAdData() {
+        viewModel.getAdData().observe(this) {
+            // Empty or null payloads are skipped without decrypting.
+            if (!TextUtils.isEmpty(it)) {
+                val result = AesUtil.decryptAdResult(it)
+                // If decryption gives null, no interstitial is shown.
+                if (result != null) {
+                    showInterstitialAd(result.slot_id)
+                }
+            }
+        }
+    }
+
+    /**
+     * 跳转直播间详情
+     */
+    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        // Reads the item from this activity's adapter rather than the callback parameter, and
+        // passes it under the "liveShop" key.
+        TheRouter
+            .build("/module_home/douJinLiveShop")
+            .x("liveShop", this.adapter.items[position])
+            .navigation(this)
+    }
+
+    private fun showInterstitialAd(slotId: String?) {}
+
+}

@@ -1,0 +1,38 @@
+package com.prinolix.heartbeat.home.view.activity
+
+import androidx.annotation.Keep
+import com.prinolix.heartbeat.res.bean.Goods
+import navigation.AutowiredField
+import router.RouteBuilder
+
+/**
+ * Copies the "goods" route argument into ProductActivity.goods. Every registered injector is tried
+ * in turn; each non-null result overwrites the field, so the last one wins. Exceptions are
+ * swallowed and printed only in debug builds.
+ */
+@Keep
+object ProductActivity__TheRouter__Autowired {
+    @JvmStatic
+    val TAG = "Created by routerdev, and KSP Version is 1.2.1."
+
+    @JvmStatic
+    val THEROUTER_APT_VERSION = "1.2.1"
+
+    @JvmStatic
+    fun autowiredInject(obj: Any) {
+        if (obj is ProductActivity) {
+            val builder = RouteBuilder.injectors()
+            builder.forEach { injector ->
+                try {
+                    (injector.injectValue("com.prinolix.heartbeat.res.bean.Goods", obj, AutowiredField("com.prinolix.heartbeat.res.bean.Goods", "goods", 0, "", "com.prinolix.heartbeat.home.view.activity.ProductActivity", "goods", false, "No desc.")) as Goods?)?.let {
+                        obj.goods = it
+                    }
+                } catch (e: Exception) {
+                    if (RouteBuilder.isDebug()) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+        }
+    }
+}

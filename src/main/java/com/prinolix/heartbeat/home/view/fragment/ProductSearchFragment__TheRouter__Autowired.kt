@@ -1,0 +1,41 @@
+package com.prinolix.heartbeat.home.view.fragment
+
+import androidx.annotation.Keep
+import r6.RouteBuilder
+import v6.AutowiredField
+import y6.AutowiredInjector
+import java.util.LinkedList
+
+// Injects the route parameter "catId" into ProductSearchFragment
+@Keep
+object ProductSearchFragment__TheRouter__Autowired {
+    @JvmStatic
+    val THEROUTER_APT_VERSION: String = "1.2.1"
+    @JvmStatic
+    val TAG: String = "Created by devuser, and " + "KSP" + " Version is " + THEROUTER_APT_VERSION + "."
+
+    /**
+     * Objects that are not a ProductSearchFragment are ignored.
+     */
+    @JvmStatic
+    fun autowiredInject(obj: Any) {
+        if (obj !is com.prinolix.heartbeat.home.view.fragment.ProductSearchFragment) return
+        // Every registered parser is tried in turn. Each non-null result overwrites catId, so the
+        // last successful parser wins.
+        for (injector in (RouteBuilder.getParserList() as LinkedList<AutowiredInjector>)) {
+            try {
+                (injector.parse("kotlin.Long",obj,
+                AutowiredField("kotlin.Long","catId",0,
+                "","com.prinolix.heartbeat.home.view.fragment.ProductSearchFragment","catId",
+                        false,"No desc."
+                )) as Long?)?.let {
+                    obj.catId = it
+                }
+            } catch (e: Exception) {
+                if (RouteBuilder.isDebug()) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+}

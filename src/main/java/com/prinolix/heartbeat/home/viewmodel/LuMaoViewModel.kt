@@ -1,0 +1,211 @@
+package com.prinolix.heartbeat.home.viewmodel
+
+import android.app.Application
+import android.text.TextUtils
+import androidx.lifecycle.MutableLiveData
+import app.util.UserManager
+import repository.DuoService
+import com.prinolix.heartbeat.common.mvvm.viewmodel.BaseRefreshViewModel
+import com.prinolix.heartbeat.common.mvvm.viewmodel.SingleLiveEvent
+import com.prinolix.heartbeat.res.bean.CustomParameters
+import com.prinolix.heartbeat.res.bean.DoukeRequest
+import com.google.gson.GsonBuilder
+import java.util.TreeMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class LuMaoViewModel(application: Application, model: DuoService) : BaseRefreshViewModel<DuoService, Any>(application, model) {
+
+    /**
+     * Counts pages already loaded. Requests send offset = pageOffset * 20, so after one refresh
+     * (pageOffset 1) the next loadMore asks for offset 20, then 40.
+     */
+    private var pageOffset = 0
+    private var listId: String = ""
+
+    val recommendLiveData by lazy { MutableLiveData<Any>() }
+    val promotionUrlLiveData by lazy { MutableLiveData<Any>() }
+    val listLiveData by lazy { MutableLiveData<Any>() }
+    val goodsDetailLiveData by lazy { MutableLiveData<Any>() }
+    val tokenLiveData by lazy { MutableLiveData<Any>() }
+    val tokenErrorLiveData by lazy { MutableLiveData<Any>() }
+    val pageIndexLiveData by lazy { SingleLiveEvent<Any>() }
+    val refreshEvent by lazy { SingleLiveEvent<Any>() }
+    val goodsListEvent by lazy { MutableLiveData<Any>() }
+    val goodsListLiveData by lazy { MutableLiveData<Any>() }
+
+    override fun loadMore() {
+        val map = TreeMap<String, Any>().apply {
+            put("type", "pdd.ddk.goods.recommend.get")
+            put("pid", "YOUR_PDD_PID")
+            put("offset", pageOffset * 20)
+            put("channel_type", 1)
+            // list_id is sent only once a response has supplied one. A loadMore before any refresh
+            // omits it.
+            if (!TextUtils.isEmpty(listId)) {
+                put("list_id", listId)
+            }
+            put("limit", 20)
+        }
+        model.request(map)
+            .subscribe(
+                { result ->
+                    pageOffset++
+                    listId = result.goods_basic_detail_response.list_id
+                    loadMoreData.value = result.goods_basic_detail_response.list
+                },
+                { loadMoreData.call() }
+            )
+    }
+
+    override fun refresh() {
+        pageOffset = 0
+        val map = TreeMap<String, Any>().apply {
+            put("type", "pdd.ddk.goods.recommend.get")
+            put("pid", "YOUR_PDD_PID")
+            put("offset", pageOffset)
+            put("channel_type", 5)
+            put("limit", 10)
+        }
+        // Two requests run in sequence. The channel 5 result of 10 items goes to refreshEvent,
+        // then a channel 1 request of 20 items fills listData.
+        model.request(map)
+            .doFinally { super.refresh() }
+            .doOnNext { v -> refreshEvent.value = v.goods_basic_detail_response.list }
+            .flatMap {
+                // The second request reuses the same map, so these writes replace the first
+                // request's values while offset stays 0.
+                map["channel_type"] = 1
+                map["limit"] = 20
+                model.request(map)
+            }
+            .subscribe(
+                { result ->
+                    if (result.goods_basic_detail_response.total == 0) {
+                        showDialogEvent.call()
+                        return@subscribe
+                    }
+                    dismissEvent.call()
+                    listId = result.goods_basic_detail_response.list_id
+                    pageOffset++
+                    listData.postValue(result.goods_basic_detail_response.list)
+                },
+                { navigateEvent.call() }
+            )
+    }
+
+    fun requestAntiCheatToken() {
+        CoroutineScope(Dispatchers.IO).launch {
+            val ret = fetchAntiCheatToken()
+            val service = fetchRiskDetectToken()
+            // The Rx chain is built and subscribed from the main thread, while both tokens are
+            // fetched on IO.
+            withContext(Dispatchers.Main) {
+                // The token is only used when its code is 200; otherwise an empty string is sent.
+                // The primary result's detail goes to errorMessage, the secondary's to
+                // riskMessage.
+                model.verifyRiskPrimary(if (ret.code == 200) ret.token else "", service.deviceToken)
+                    .doFinally { super.refresh() }
+                    .doOnNext { errorMessage.value = it.detail }
+                    .flatMap {
+                        model.verifyRiskSecondary(if (ret.code == 200) ret.token else "", service.deviceToken)
+                    }
+                    .subscribe(
+                        { riskMessage.value = it.detail },
+                        { it.printStackTrace() }
+                    )
+            }
+
+        }
+    }
+
+    /**
+     * @param activity_id 活动id
+     */
+    fun fetchActivityToken(activity_id: String, display_id: String) {
+        val params = TreeMap<String, Any>().apply {
+            put("activity_id", activity_id)
+            put("display_id", display_id)
+        }
+        CoroutineScope(Dispatchers.IO).launch {
+            val ret = fetchAntiCheatToken()
+            val service = fetchRiskDetectToken()
+            // Subscribed from an IO coroutine, so results are delivered with postValue.
+            model.requestWithToken(params, if (ret.code == 200) ret.token else "", service.deviceToken)
+                .subscribe({
+                    tokenLiveData.postValue(it.detail)
+                }, {
+                    tokenErrorLiveData.postValue(it.message)
+                    it.printStackTrace()
+                })
+        }
+
+    }
+
+    fun submitDoukeRequest(request: DoukeRequest) {
+        model.submitDouke(request)
+            .doOnSubscribe { loadingEvent.call() }
+            .doFinally { dismissEvent.call() }
+            .subscribe({
+            }, { it.printStackTrace() })
+    }
+
+    fun loadGoodsDetail(goods_sign: String) {
+        val map = TreeMap<String, Any>().apply {
+            put("type", "pdd.ddk.goods.detail")
+            put("pid", "YOUR_PDD_PID")
+            put("goods_sign", goods_sign)
+        }
+        model.request(map)
+            .doOnSubscribe { loadingEvent.call() }
+            .doFinally { dismissEvent.call() }
+            .subscribe(
+                { goodsDetailLiveData.value = it.goods_detail_response },
+                { it.printStackTrace() }
+            )
+    }
+
+    fun generatePromotionUrl(goods_sign: String) {
+        val map = TreeMap<String, Any>().apply {
+            put("type", "pdd.ddk.goods.promotion.url.generate")
+            put("p_id", "YOUR_PDD_PID")
+            put("generate_short_link", true)
+            put("generate_weixin_code", true)
+            put("generate_schema_url", true)
+            // For one sign "abc" this yields ["abc"]. The separator only appears with several
+            // elements.
+            put("goods_sign_list", arrayOf(goods_sign).joinToString("，", "[\"", "\"]"))
+        }
+        val customParameters = CustomParameters(
+            appId = UserManager.getUserId()
+        )
+        val parameterString = GsonBuilder().disableHtmlEscaping().create().toJson(customParameters)
+        map["custom_parameters"] = parameterString
+        model.request(map)
+            .doOnSubscribe { loadingEvent.call() }
+            .doFinally { dismissEvent.call() }
+            .subscribe(
+                { promotionUrlLiveData.value = it.goods_promotion_url_generate_response },
+                { it.printStackTrace() }
+            )
+    }
+
+    fun loadGoodsRecommend(goods_sign: String) {
+        val map = TreeMap<String, Any>().apply {
+            put("type", "pdd.ddk.goods.recommend.get")
+            put("pid", "YOUR_PDD_PID")
+            put("channel_type", 3)
+            put("goods_sign_list", arrayOf(goods_sign).joinToString("，", "[\"", "\"]"))
+            put("limit", 20)
+        }
+        // A failure here signals loadMoreData, not goodsListLiveData.
+        model.request(map)
+            .subscribe(
+                { goodsListLiveData.value = it.goods_basic_detail_response.list },
+                { loadMoreData.call() }
+            )
+    }
+
+}

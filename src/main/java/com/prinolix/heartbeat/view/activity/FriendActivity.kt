@@ -1,0 +1,79 @@
+package com.prinolix.heartbeat.view.activity
+
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.prinolix.heartbeat.common.mvvm.view.BaseRefreshActivity
+import com.prinolix.heartbeat.mine.R
+import com.prinolix.heartbeat.mine.databinding.ActivityFriendBinding
+import com.prinolix.heartbeat.res.bean.InvitedUser
+import com.prinolix.heartbeat.view.adapter.FriendAdapter
+import com.prinolix.heartbeat.viewmodel.FriendViewModel
+import com.prinolix.heartbeat.viewmodel.MineViewModelFactory
+import com.gyf.immersionbar.l_2
+
+class FriendActivity : BaseRefreshActivity<ActivityFriendBinding, FriendViewModel, InvitedUser>() {
+
+    /**
+     * Assigned in initView. getRefreshConfig passes it to the base, so it must run after initView.
+     */
+    private lateinit var mAdapter: FriendAdapter
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_friend
+    }
+
+    override fun getViewModelClass(): Class<FriendViewModel> {
+        return FriendViewModel::class.java
+    }
+
+    override fun getViewModelFactory(): ViewModelProvider.Factory {
+        return MineViewModelFactory.instance(application)
+    }
+
+    override fun getRefreshView(): View? {
+        return mBinding.refresh
+    }
+
+    /**
+     * The refresh layout and adapter handed to the base here must be the same refresh view and
+     * list adapter that initView sets up.
+     */
+    override fun getRefreshConfig(): BaseRefreshActivity.RefreshConfig {
+        return BaseRefreshActivity.RefreshConfig(mBinding.refresh, mAdapter)
+    }
+
+    override fun initView() {
+        super.initView()
+        this.mAdapter = FriendAdapter()
+        // Nested scrolling is turned off, so the list does not dispatch nested-scroll events to an
+        // enclosing scrolling parent.
+        mBinding.recyclerView.isNestedScrollingEnabled = false
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        mBinding.recyclerView.adapter = mAdapter
+    }
+
+    override fun initData() {
+        // No filter is set before loading, unlike the cash record screen. The first refresh loads
+        // the full invited-user list.
+        this.viewModel.refresh()
+    }
+
+    override fun initListener() {
+        super.initListener()
+        mBinding.back.setOnClickListener { onBackClick(it) }
+    }
+
+    override fun observeViewModel() {
+
+    }
+
+    override fun getImmersionBar(): l_2? {
+        return super.getImmersionBar()?.k0(mBinding.titleBar)
+    }
+
+    fun onBackClick(view: View) {
+        viewModel.toastEvent.call()
+    }
+
+}

@@ -1,0 +1,172 @@
+package com.prinolix.heartbeat.view.activity
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.graphics.BitmapFactory
+import android.text.TextUtils
+import android.view.View
+import androidx.core.graphics.ColorUtils
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.ViewModelProvider
+import app.util.KeyValueStore
+import com.prinolix.heartbeat.common.App
+import com.prinolix.heartbeat.common.mvvm.view.BaseMvvmActivity
+import com.prinolix.heartbeat.common.widget.InviteCodeDialog
+import com.prinolix.heartbeat.mine.R
+import com.prinolix.heartbeat.mine.databinding.ActivityInviteBinding
+import com.prinolix.heartbeat.res.R as ResR
+import com.prinolix.heartbeat.res.bean.UserResult
+import com.prinolix.heartbeat.viewmodel.InviteViewModel
+import com.prinolix.heartbeat.viewmodel.MineViewModelFactory
+import com.gyf.immersionbar.l_2
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
+import tools.ToastUtils
+
+class InviteActivity : BaseMvvmActivity<ActivityInviteBinding, InviteViewModel>() {
+
+    /**
+     * Assigned only in the user-info observer below, so copying the invite code before the first
+     * emission throws UninitializedPropertyAccessException.
+     */
+    lateinit var user: UserResult
+
+
+    override fun initListeners() {
+        super.initListeners()
+        binding.a.setOnClickListener { onBackClicked(it) }
+        binding.c.setOnClickListener { submitInviteCode(binding, it) }
+        binding.l.setOnClickListener { copyInviteCode(it) }
+        binding.y.setOnClickListener { showInviteCodeDialog(it) }
+        binding.o.setOnClickListener { shareToWeChat(it) }
+        binding.k.setOnClickListener { copyInviteLink(it) }
+        binding.p.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
+            onScrollColorChange(v, scrollX, scrollY, oldScrollX, oldScrollY)
+        })
+    }
+
+    // Fades the title bar in from transparent to white as the content scrolls
+    private fun onScrollColorChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+        // A missing child gives a height of 0. Float division then yields Infinity for any
+        // positive scroll, which takes the fully-white branch.
+        val childAt: View? = v.getChildAt(0)
+        val contentHeight = childAt?.measuredHeight ?: 0
+        // ARGB ints: -1 is opaque white (bar background) and -16777216 is opaque black (title
+        // text).
+        val communityBg = -1
+        val darkText = -16777216
+        val contentScrollY = scrollY
+        // Scroll as a percentage of content height. For example, with 2000 px of content, scrollY
+        // 50 gives 2.5 and scrollY 100 reaches the 5 threshold.
+        val heightPercent: Float = contentScrollY / contentHeight.toFloat() * 100
+
+        val textColor: Int
+        if (heightPercent >= 5) {
+            binding.e.setBackgroundColor(communityBg)
+            textColor = darkText
+        } else {
+            // Below 5% the bar blends from transparent toward white by heightPercent/100. At 2.5%
+            // the ratio is 0.025, so the bar is almost transparent.
+            textColor = ColorUtils.blendARGB(0, communityBg, heightPercent / 100)
+            binding.e.setBackgroundColor(textColor)
+        }
+        // Below the threshold the title uses the same blended colour as the bar, so both fade in
+        // together. From 5% on, the title switches to black.
+        binding.x.setTextColor(textColor)
+    }
+
+    private fun onBackClicked(view: View) {
+        finish()
+    }
+
+    private fun submitInviteCode(binding: ActivityInviteBinding, view: View) {
+        // Only an empty field is rejected. The text is not trimmed, so whitespace alone is still
+        // sent.
+        if (TextUtils.isEmpty(binding.d.text.toString())) {
+            ToastUtils.show("请输入好友邀请码")
+        } else {
+            viewModel.sendInvite(binding.d.text.toString())
+        }
+    }
+
+    private fun copyInviteCode(view: View) {
+        val clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clipData = ClipData.newPlainText("", user.invitedNo)
+        clipboardManager.setPrimaryClip(clipData)
+        ToastUtils.show("复制成功！")
+    }
+
+    private fun showInviteCodeDialog(view: View) {
+        val dialogBuilder = InviteCodeDialog.Builder(this)
+        dialogBuilder.create().show()
+    }
+
+    private fun shareToWeChat(view: View) {
+        // Built the same way as the link in copyInviteLink. Change both together so the shared and
+        // copied links match.
+        val shareUrl = "https://app-share.example/app/${App.instance.packageName}/${KeyValueStore.instance().getStore().getString("userId", "") as String}"
+        val webpageObject = WXWebpageObject()
+        webpageObject.webpageUrl = shareUrl
+        val wxMediaMessage = WXMediaMessage(webpageObject).apply {
+            title = "星语吗？一起啊!"
+            description = "超多福利给您，让您爱上生活"
+            val thumbBitmap = BitmapFactory.decodeResource(resources, ResR.mipmap.a)
+            setThumbImage(thumbBitmap)
+        }
+        val request = SendMessageToWX.Req().apply {
+            transaction = System.currentTimeMillis().toString() // transaction字段用于唯一标识一个请求
+            message = wxMediaMessage
+            scene = SendMessageToWX.Req.WXSceneSession // 分享到聊天界面，WXSceneTimeline为分享到朋友圈，WXSceneFavorite为收藏
+        }
+        App.instance.wxApi.sendReq(request)
+    }
+
+    private fun copyInviteLink(view: View) {
+        val packageName = App.instance.packageName
+        val id = KeyValueStore.instance().getStore().getString("userId", "") as String
+        val shareLink = "https://app-share.example/app/$packageName/$id"
+        val clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val shareText = "超多福利给您，让您爱上生活【星语】\n下载链接【$shareLink】"
+        val clipData = ClipData.newPlainText("", shareText)
+        clipboardManager.setPrimaryClip(clipData)
+        ToastUtils.show("复制成功！")
+    }
+
+    override fun initBinding() {
+        binding
+    }
+
+    override fun fetchData() {
+        viewModel.fetchUserInfo()
+    }
+
+    override fun getLoadingView() = null
+
+    override fun observeData() {
+        // Each emission refreshes the shown code and replaces user, which the copy action reads.
+        viewModel.getUserInfo().observe(this,{
+            binding.i.text=it.invitedNo
+            user = it
+        })
+        // Only a false value shows the failure toast. True is ignored here.
+        viewModel.loadingLiveData.observe(this,{
+            if (!it){
+                ToastUtils.show("失败，请联系客服")
+            }
+        })
+    }
+
+    override fun getViewModelClass(): Class<InviteViewModel> = InviteViewModel::class.java
+
+    override fun getLayoutId(): Int = R.layout.g
+
+    override fun createViewModelFactory(): ViewModelProvider.Factory {
+        return MineViewModelFactory.getInstance(application)
+    }
+
+    override fun initImmersionBar(): l_2? {
+        return super.initImmersionBar()?.k0(binding.e)
+    }
+}

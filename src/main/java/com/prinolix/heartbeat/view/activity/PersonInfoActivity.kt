@@ -1,0 +1,59 @@
+package com.prinolix.heartbeat.view.activity
+
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import app.util.ImageLoader
+import com.prinolix.heartbeat.common.mvvm.view.BaseMvvmActivity
+import com.prinolix.heartbeat.mine.R
+import com.prinolix.heartbeat.mine.databinding.ActivityPersonInfoBinding
+import com.prinolix.heartbeat.viewmodel.MineViewModel
+import com.prinolix.heartbeat.viewmodel.MineViewModelFactory
+import com.gyf.immersionbar.l_2
+
+class PersonInfoActivity : BaseMvvmActivity<ActivityPersonInfoBinding, MineViewModel>() {
+    override fun getLayoutId() = R.layout.m
+
+    override fun fetchData() {
+        viewModel.fetchUserInfo()
+    }
+
+    /**
+     * Each emission overwrites the avatar, nickname and invite code, so later fetches refresh the
+     * screen.
+     */
+    override fun observeData() {
+        viewModel.getUserInfo().observe(this,{
+            binding.apply {
+                ImageLoader.loadImage(this@PersonInfoActivity, it.avatar, f)
+                g.text=it.nickName
+                c.text=it.invitedNo
+            }
+        })
+    }
+
+    override fun getViewModelClass(): Class<MineViewModel> = MineViewModel::class.java
+
+    override fun createViewModelFactory(): ViewModelProvider.Factory {
+        return MineViewModelFactory.getInstance(application)
+    }
+
+    override fun getLoadingView() = null
+
+    override fun initListeners() {
+        super.initListeners()
+        binding.a.setOnClickListener { onConfirmClicked(it) }
+    }
+
+
+    /**
+     * Confirm only forwards a UI event through the view model. This screen edits nothing, so no
+     * data is sent.
+     */
+    private fun onConfirmClicked(view: View) {
+        viewModel.getUiEvent().send()
+    }
+
+    override fun initImmersionBar(): l_2? {
+        return super.initImmersionBar()?.k0(binding.b)
+    }
+}

@@ -1,0 +1,76 @@
+package com.prinolix.heartbeat.view.activity
+
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.prinolix.heartbeat.common.mvvm.view.BaseRefreshActivity
+import com.prinolix.heartbeat.mine.R
+import com.prinolix.heartbeat.mine.databinding.ActivityWithdrawalRecordBinding
+import com.prinolix.heartbeat.res.bean.WithdrawalRecord
+import com.prinolix.heartbeat.view.adapter.WithdrawalRecordAdapter
+import com.prinolix.heartbeat.viewmodel.MineViewModelFactory
+import com.prinolix.heartbeat.viewmodel.WithdrawalRecordViewModel
+import com.gyf.immersionbar.l_2
+
+/**
+ * 提现记录页
+ */
+class WithdrawalRecordActivity : BaseRefreshActivity<ActivityWithdrawalRecordBinding, WithdrawalRecordViewModel, WithdrawalRecord>() {
+
+    lateinit var mAdapter: WithdrawalRecordAdapter
+
+    override fun bindListeners() {
+        super.bindListeners()
+        // The tap does nothing here except hand the request to the view model's event.
+        mBinding.btnWithdrawal.setOnClickListener {
+            mViewModel.event.withdrawal()
+        }
+    }
+
+    /**
+     * createRefreshParams reads mAdapter, so it has to run after this method has assigned it, or
+     * the lateinit access throws.
+     */
+    override fun initRecyclerView() {
+        super.initRecyclerView()
+        mAdapter = WithdrawalRecordAdapter()
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        mBinding.recyclerView.adapter = mAdapter
+    }
+
+    override fun observeData() {
+    }
+
+    override fun loadData() {
+        // The first load goes through the same refresh path as pull-to-refresh.
+        mViewModel.refresh()
+    }
+
+    /**
+     * This adds titleBar to the base bar configuration. If the base returns null, this returns
+     * null too.
+     */
+    override fun getImmersionBar(): l_2? {
+        return super.getImmersionBar()?.k0(mBinding.titleBar)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_withdrawal_record
+    }
+
+    override fun getViewModelClass(): Class<WithdrawalRecordViewModel> {
+        return WithdrawalRecordViewModel::class.java
+    }
+
+    override fun getViewModelFactory(): ViewModelProvider.Factory {
+        return MineViewModelFactory.getInstance(application)
+    }
+
+    override fun getRefreshView(): View {
+        return mBinding.refresh
+    }
+
+    override fun createRefreshParams(): BaseRefreshActivity.RefreshConfig {
+        return BaseRefreshActivity.RefreshConfig(mBinding.refresh, mAdapter)
+    }
+}

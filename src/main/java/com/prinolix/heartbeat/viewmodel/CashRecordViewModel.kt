@@ -1,0 +1,94 @@
+package com.prinolix.heartbeat.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.prinolix.heartbeat.common.mvvm.viewmodel.BaseRefreshViewModel
+import com.prinolix.heartbeat.res.bean.Pagination
+import java.util.TreeMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import repository.WithdrawalApi
+
+class CashRecordViewModel(application: Application, model: WithdrawalApi) :
+    BaseRefreshViewModel<WithdrawalApi, Any>(application, model) {
+    private var pageNumber = 1
+    /**
+     * Sent as "type". It stays empty until updateBookId is called.
+     */
+    private var bookId = ""
+    val recordsLiveData = lazy { MutableLiveData<Any>() }
+
+    override fun loadNextPage() {
+        val arg = TreeMap<String, Any>()
+        arg["pagination"] = Pagination(pageNumber)
+        arg["type"] = bookId
+        // Both tokens are fetched off the main thread, and the request is then built on Main.
+        CoroutineScope(Dispatchers.IO).launch {
+            val token = fetchAntiCheatToken()
+            val riskToken = fetchRiskDetectToken()
+            withContext(Dispatchers.Main) {
+                // The anti-cheat token is only sent when the check succeeded
+                model.fetchRecords(
+                    arg = arg,
+                    cfToken = if (token.code == 200) token.token else "",
+                    feToken = riskToken.deviceToken
+                )
+                    .subscribe({
+                        pageNumber++
+                        loadMoreData.value = it.detail.list
+                        // pageNumber was already advanced, so it exceeds pageCount only after the
+                        // last page loads. For example, with pageCount 3, loading page 3 moves it
+                        // to 4, and the trigger fires.
+                        if (pageNumber > it.detail.pageCount) {
+                            loadMoreData.trigger()
+                        }
+                    }, {
+                        // On failure pageNumber is not advanced, so the next call asks for the
+                        // same page again.
+                        loadMoreData.trigger()
+                    })
+            }
+        }
+    }
+
+    override fun refresh() {
+        // Reset before building arg so the request asks for page 1. A success moves it to 2 for
+        // loadNextPage.
+        pageNumber = 1
+        val arg = TreeMap<String, Any>()
+        arg["pagination"] = Pagination(pageNumber)
+        arg["type"] = bookId
+        CoroutineScope(Dispatchers.IO).launch {
+            val token = fetchAntiCheatToken()
+            val riskToken = fetchRiskDetectToken()
+            withContext(Dispatchers.Main) {
+                // The anti-cheat token is only sent when the check succeeded
+                model.fetchRecords(
+                    arg = arg,
+                    cfToken = if (token.code == 200) token.token else "",
+                    feToken = riskToken.deviceToken
+                )
+                    .doFinally { super.refresh() }
+                    .subscribe({
+                        // With no records, pageNumber stays 1.
+                        if (it.detail.total == 0) {
+                            showDialogEvent.trigger()
+                        } else {
+                            dismissEvent.trigger()
+                            pageNumber++
+                            refreshData.postValue(it.detail.list)
+                        }
+                    }, {
+                        navigateEvent.trigger()
+                    })
+            }
+        }
+    }
+
+    fun updateBookId(bookId: String) {
+        this.bookId = bookId
+    }
+
+}

@@ -1,0 +1,95 @@
+package com.prinolix.heartbeat.viewmodel
+
+import android.app.Application
+import com.prinolix.heartbeat.common.mvvm.viewmodel.BaseRefreshViewModel
+import com.prinolix.heartbeat.res.bean.InvitedUser
+import com.prinolix.heartbeat.res.bean.Pagination
+import java.util.TreeMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import model.WithdrawalApi
+
+class FriendViewModel(
+    application: Application,
+    model: WithdrawalApi
+) : BaseRefreshViewModel<WithdrawalApi, InvitedUser>(application, model) {
+
+    /**
+     * Next page to request; starts at 1 and advances only after a page loads successfully.
+     */
+    private var pageIndex = 1
+
+    override fun loadMore() {
+        val params = TreeMap<String, Any>()
+        params["pagination"] = Pagination(pageIndex)
+        CoroutineScope(Dispatchers.IO).launch {
+            val responseA = fetchAntiCheatToken()
+            var accessToken = ""
+            // When the anti-cheat call does not return 200, the request still goes out with an
+            // empty access token.
+            if (responseA.code == 200){
+                accessToken = responseA.token
+            }
+            //设备风控
+            val responseB = fetchRiskDetectToken()
+            val deviceToken = responseB.deviceToken
+            withContext(Dispatchers.Main){
+                model.getInvitedUsers(params,accessToken,deviceToken)
+                    .subscribe({
+                        pageIndex++
+                        pageData.value = it.detail.list
+                        // Example: with pageCount 3, loading page 3 raises pageIndex to 4, which
+                        // is past 3, so loading more stops.
+                        if (pageIndex > it.detail.pageCount) {
+                            pageData.finishLoadMoreWithNoMoreData()
+                        }
+                    }, {
+                        // A failed page ends loading more as if no data were left, and pageIndex
+                        // is not advanced.
+                        pageData.finishLoadMoreWithNoMoreData()
+                    })
+            }
+        }
+    }
+
+    override fun refresh() {
+        // Reset before params are built so the request asks for page 1.
+        pageIndex = 1
+        val params = TreeMap<String, Any>()
+        params["pagination"] = Pagination(pageIndex)
+        CoroutineScope(Dispatchers.IO).launch {
+            val responseA = fetchAntiCheatToken()
+            var accessToken = ""
+            if (responseA.code == 200){
+                accessToken = responseA.token
+            }
+            //设备风控
+            val responseB = fetchRiskDetectToken()
+            val deviceToken = responseB.deviceToken
+            withContext(Dispatchers.Main){
+                model.getInvitedUsers(params,accessToken,deviceToken)
+                    .doFinally {
+                        // Runs after either success or error, so the base refresh always
+                        // completes.
+                        super.refresh()
+                    }
+                    .subscribe({
+                        showDialogEvent.call()
+                        if (it.detail.total == 0) {
+                            showDialogEvent.call()
+                            return@subscribe
+                        }
+                        dismissEvent.call()
+
+                        // Page 1 is loaded, so the next loadMore asks for page 2.
+                        pageIndex++
+                        list.postValue(it.detail.list)
+                    }, {
+                        navigateEvent.call()
+                    })
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.prinolix.heartbeat.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.prinolix.heartbeat.common.mvvm.viewmodel.BaseViewModel
+import java.util.TreeMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import model.WithdrawalApi
+import util.ToastUtils
+
+class InviteViewModel(application: Application, model: WithdrawalApi) :
+    BaseViewModel<WithdrawalApi>(application, model) {
+
+    val loadingLiveData by lazy { MutableLiveData<Boolean>() }
+
+    fun sendInvite(invited: String) {
+        val params = TreeMap<String, Any>()
+        params["inviter"] = invited
+        CoroutineScope(Dispatchers.IO).launch {
+            val responseA = fetchAntiCheatToken()
+            var accessToken = ""
+            // Without a 200 response the invite is still sent with an empty access token.
+            if (responseA.code == 200){
+                accessToken = responseA.token
+            }
+            //设备风控
+            val responseB = fetchRiskDetectToken()
+            val deviceToken = responseB.deviceToken
+            withContext(Dispatchers.Main){
+                // Loading starts when subscribed and is dismissed in doFinally after success or
+                // error.
+                model.inviteUser(params,accessToken,deviceToken).doOnSubscribe {
+                            loadingEvent.call()
+                        }.doFinally {
+                            dismissEvent.call()
+                        }
+                        .subscribe({
+                            ToastUtils.show(it.message)
+                        }, {
+                            it.printStackTrace()
+                            // This method writes loadingLiveData only on failure, and only to
+                            // false.
+                            loadingLiveData.value = false
+                        })
+            }
+        }
+    }
+
+}

@@ -1,0 +1,78 @@
+package com.prinolix.heartbeat.welfare.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.prinolix.heartbeat.common.mvvm.viewmodel.BaseViewModel
+import com.netease.htprotect.result.AntiCheatResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import risk.TuringRiskService
+import repository.WelfareRepository
+
+class WelfareViewModel(application: Application, model: WelfareRepository) :
+    BaseViewModel<WelfareRepository>(application, model) {
+
+    private val detailLiveData : MutableLiveData<Any> by lazy {
+        MutableLiveData<Any>()
+    }
+    private val stateLiveData : MutableLiveData<Any> by lazy {
+        MutableLiveData<Any>()
+    }
+
+    fun getStateLiveData() = stateLiveData
+
+    fun getDetailLiveData() = detailLiveData
+
+
+    /**
+     * Both tokens are fetched one after the other on the IO dispatcher, then the request is
+     * started on Main.
+     */
+    fun loadRiskToken() {
+       val scope =  CoroutineScope(Dispatchers.IO)
+        scope.launch {
+            val riskToken = fetchAntiCheatToken()
+            val riskService = fetchRiskDetectToken()
+
+
+            withContext(Dispatchers.Main) {
+                submitRiskToken(riskToken,riskService)
+            }
+        }
+    }
+
+    // code 200 is AntiCheatResult.OK
+    private fun submitRiskToken(riskToken: AntiCheatResult, riskService: TuringRiskService) {
+        // An anti-cheat result other than 200 sends an empty token instead of aborting; the device
+        // token is always sent.
+        model.getWelfareDetail(if(riskToken.code == 200) {
+            riskToken.token
+        }else {
+            ""
+        }, riskService.deviceToken)
+            .doOnSubscribe {
+                // doOnSubscribe runs on the subscribing thread, so the loading event fires from
+                // Main.
+                loadingEvent.call()
+            }
+            .doFinally {
+                // Runs after both success and error, so every loadingEvent is paired with a
+                // dismiss.
+                dismissEvent.call()
+            }
+            .subscribe(
+                { response ->
+                    detailLiveData.value = response.detail
+                },
+                { throwable ->
+                    detailLiveData.value = null
+                    // Observers get null on failure instead of keeping the previous detail.
+                    throwable.printStackTrace()
+                }
+
+            )
+    }
+
+}
