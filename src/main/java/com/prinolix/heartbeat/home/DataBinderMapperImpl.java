@@ -93,26 +93,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Reads the R$layout fields when this class initialises, so the keys are whatever those fields
     // hold at that moment.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.layoutActivityLink, LAYOUT_ACTIVITYLINK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.layoutActivityLive, LAYOUT_ACTIVITYLIVE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.layoutActivityLiveShop, LAYOUT_ACTIVITYLIVESHOP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.layoutActivityNewProduct, LAYOUT_ACTIVITYNEWPRODUCT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.layoutActivityProductDetail, LAYOUT_ACTIVITYPRODUCTDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.layoutActivityProductSearch, LAYOUT_ACTIVITYPRODUCTSEARCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.layoutFragmentDoujin, LAYOUT_FRAGMENTDOUJIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.layoutFragmentDoujinIndex, LAYOUT_FRAGMENTDOUJININDEX);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.layoutFragmentLumaoIndex, LAYOUT_FRAGMENTLUMAOINDEX);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.layoutFragmentProductSearch, LAYOUT_FRAGMENTPRODUCTSEARCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.layoutItemCash, LAYOUT_ITEMCASH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.layoutItemClassify, LAYOUT_ITEMCLASSIFY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.layoutItemLive, LAYOUT_ITEMLIVE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.layoutItemLiveShop, LAYOUT_ITEMLIVESHOP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.layoutItemPddProduct, LAYOUT_ITEMPDDPRODUCT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.layoutItemProduct, LAYOUT_ITEMPRODUCT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.layoutItemProductDetail, LAYOUT_ITEMPRODUCTDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.layoutItemProductImg, LAYOUT_ITEMPRODUCTIMG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.layoutItemProductImgs, LAYOUT_ITEMPRODUCTIMGS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.layoutItemTimeRecommendProduct, LAYOUT_ITEMTIMERECOMMENDPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layoutActivityLink, LAYOUT_ACTIVITYLINK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layoutActivityLive, LAYOUT_ACTIVITYLIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layoutActivityLiveShop, LAYOUT_ACTIVITYLIVESHOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layoutActivityNewProduct, LAYOUT_ACTIVITYNEWPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layoutActivityProductDetail, LAYOUT_ACTIVITYPRODUCTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layoutActivityProductSearch, LAYOUT_ACTIVITYPRODUCTSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layoutFragmentDoujin, LAYOUT_FRAGMENTDOUJIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layoutFragmentDoujinIndex, LAYOUT_FRAGMENTDOUJININDEX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layoutFragmentLumaoIndex, LAYOUT_FRAGMENTLUMAOINDEX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layoutFragmentProductSearch, LAYOUT_FRAGMENTPRODUCTSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layoutItemCash, LAYOUT_ITEMCASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layoutItemClassify, LAYOUT_ITEMCLASSIFY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layoutItemLive, LAYOUT_ITEMLIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layoutItemLiveShop, LAYOUT_ITEMLIVESHOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layoutItemPddProduct, LAYOUT_ITEMPDDPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layoutItemProduct, LAYOUT_ITEMPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layoutItemProductDetail, LAYOUT_ITEMPRODUCTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layoutItemProductImg, LAYOUT_ITEMPRODUCTIMG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layoutItemProductImgs, LAYOUT_ITEMPRODUCTIMGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layoutItemTimeRecommendProduct, LAYOUT_ITEMTIMERECOMMENDPRODUCT);
   }
 
   @Override
@@ -333,26 +333,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
 
     static {
-      sKeys.put("layout/activity_link_0", R$layout.layoutActivityLink);
-      sKeys.put("layout/activity_live_0", R$layout.layoutActivityLive);
-      sKeys.put("layout/activity_live_shop_0", R$layout.layoutActivityLiveShop);
-      sKeys.put("layout/activity_new_product_0", R$layout.layoutActivityNewProduct);
-      sKeys.put("layout/activity_product_detail_0", R$layout.layoutActivityProductDetail);
-      sKeys.put("layout/activity_product_search_0", R$layout.layoutActivityProductSearch);
-      sKeys.put("layout/fragment_doujin_0", R$layout.layoutFragmentDoujin);
-      sKeys.put("layout/fragment_doujin_index_0", R$layout.layoutFragmentDoujinIndex);
-      sKeys.put("layout/fragment_lumao_index_0", R$layout.layoutFragmentLumaoIndex);
-      sKeys.put("layout/fragment_product_search_0", R$layout.layoutFragmentProductSearch);
-      sKeys.put("layout/item_cash_0", R$layout.layoutItemCash);
-      sKeys.put("layout/item_classify_0", R$layout.layoutItemClassify);
-      sKeys.put("layout/item_live_0", R$layout.layoutItemLive);
-      sKeys.put("layout/item_live_shop_0", R$layout.layoutItemLiveShop);
-      sKeys.put("layout/item_pdd_product_0", R$layout.layoutItemPddProduct);
-      sKeys.put("layout/item_product_0", R$layout.layoutItemProduct);
-      sKeys.put("layout/item_product_detail_0", R$layout.layoutItemProductDetail);
-      sKeys.put("layout/item_product_img_0", R$layout.layoutItemProductImg);
-      sKeys.put("layout/item_product_imgs_0", R$layout.layoutItemProductImgs);
-      sKeys.put("layout/item_time_recommend_product_0", R$layout.layoutItemTimeRecommendProduct);
+      sKeys.put("layout/activity_link_0", R.layout.layoutActivityLink);
+      sKeys.put("layout/activity_live_0", R.layout.layoutActivityLive);
+      sKeys.put("layout/activity_live_shop_0", R.layout.layoutActivityLiveShop);
+      sKeys.put("layout/activity_new_product_0", R.layout.layoutActivityNewProduct);
+      sKeys.put("layout/activity_product_detail_0", R.layout.layoutActivityProductDetail);
+      sKeys.put("layout/activity_product_search_0", R.layout.layoutActivityProductSearch);
+      sKeys.put("layout/fragment_doujin_0", R.layout.layoutFragmentDoujin);
+      sKeys.put("layout/fragment_doujin_index_0", R.layout.layoutFragmentDoujinIndex);
+      sKeys.put("layout/fragment_lumao_index_0", R.layout.layoutFragmentLumaoIndex);
+      sKeys.put("layout/fragment_product_search_0", R.layout.layoutFragmentProductSearch);
+      sKeys.put("layout/item_cash_0", R.layout.layoutItemCash);
+      sKeys.put("layout/item_classify_0", R.layout.layoutItemClassify);
+      sKeys.put("layout/item_live_0", R.layout.layoutItemLive);
+      sKeys.put("layout/item_live_shop_0", R.layout.layoutItemLiveShop);
+      sKeys.put("layout/item_pdd_product_0", R.layout.layoutItemPddProduct);
+      sKeys.put("layout/item_product_0", R.layout.layoutItemProduct);
+      sKeys.put("layout/item_product_detail_0", R.layout.layoutItemProductDetail);
+      sKeys.put("layout/item_product_img_0", R.layout.layoutItemProductImg);
+      sKeys.put("layout/item_product_imgs_0", R.layout.layoutItemProductImgs);
+      sKeys.put("layout/item_time_recommend_product_0", R.layout.layoutItemTimeRecommendProduct);
     }
   }
 }

@@ -52,14 +52,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_advertise, LAYOUT_ACTIVITYADVERTISE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_ks_feed, LAYOUT_FRAGMENTKSFEED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_sub_ad, LAYOUT_FRAGMENTSUBAD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_wealfare_index, LAYOUT_FRAGMENTWEALFAREINDEX);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_welfare, LAYOUT_FRAGMENTWELFARE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.item_account_cash, LAYOUT_ITEMACCOUNTCASH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.item_child_welfare, LAYOUT_ITEMCHILDWELFARE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.item_welfare, LAYOUT_ITEMWELFARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_advertise, LAYOUT_ACTIVITYADVERTISE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ks_feed, LAYOUT_FRAGMENTKSFEED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sub_ad, LAYOUT_FRAGMENTSUBAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_wealfare_index, LAYOUT_FRAGMENTWEALFAREINDEX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_welfare, LAYOUT_FRAGMENTWELFARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_account_cash, LAYOUT_ITEMACCOUNTCASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_child_welfare, LAYOUT_ITEMCHILDWELFARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_welfare, LAYOUT_ITEMWELFARE);
   }
 
   @Override
@@ -184,14 +184,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
-      sKeys.put("layout/activity_advertise_0", R$layout.activity_advertise);
-      sKeys.put("layout/fragment_ks_feed_0", R$layout.fragment_ks_feed);
-      sKeys.put("layout/fragment_sub_ad_0", R$layout.fragment_sub_ad);
-      sKeys.put("layout/fragment_wealfare_index_0", R$layout.fragment_wealfare_index);
-      sKeys.put("layout/fragment_welfare_0", R$layout.fragment_welfare);
-      sKeys.put("layout/item_account_cash_0", R$layout.item_account_cash);
-      sKeys.put("layout/item_child_welfare_0", R$layout.item_child_welfare);
-      sKeys.put("layout/item_welfare_0", R$layout.item_welfare);
+      sKeys.put("layout/activity_advertise_0", R.layout.activity_advertise);
+      sKeys.put("layout/fragment_ks_feed_0", R.layout.fragment_ks_feed);
+      sKeys.put("layout/fragment_sub_ad_0", R.layout.fragment_sub_ad);
+      sKeys.put("layout/fragment_wealfare_index_0", R.layout.fragment_wealfare_index);
+      sKeys.put("layout/fragment_welfare_0", R.layout.fragment_welfare);
+      sKeys.put("layout/item_account_cash_0", R.layout.item_account_cash);
+      sKeys.put("layout/item_child_welfare_0", R.layout.item_child_welfare);
+      sKeys.put("layout/item_welfare_0", R.layout.item_welfare);
     }
   }
 }

@@ -12,8 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import com.prinolix.heartbeat.common.R$id;
-import com.prinolix.heartbeat.common.R$layout;
+import com.prinolix.heartbeat.common.R;
 
 /**
  * 搜索输入框
@@ -42,10 +41,10 @@ public class SearchView extends LinearLayout implements View.OnClickListener, Te
         LayoutInflater inflater = LayoutInflater.from(context);
         // Attaching the layout to this LinearLayout must come before the findViewById calls below,
         // which only search this view's children.
-        inflater.inflate(R$layout.layout_search_view, this, true);
+        inflater.inflate(R.layout.layout_search_view, this, true);
 
-        mEditText = findViewById(R$id.et_search);
-        mClearButton = findViewById(R$id.iv_clear);
+        mEditText = findViewById(R.id.et_search);
+        mClearButton = findViewById(R.id.iv_clear);
 
         // This watcher also sees programmatic edits, so clearing with the button reaches
         // onTextChanged too.
@@ -55,7 +54,7 @@ public class SearchView extends LinearLayout implements View.OnClickListener, Te
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R$id.iv_clear) {
+        if (v.getId() == R.id.iv_clear) {
             mEditText.setText("");
         }
     }

@@ -1,6 +1,6 @@
 package com.prinolix.heartbeat.res.bean;
 
-import com.prinolix.heartbeat.res.R$drawable;
+import com.prinolix.heartbeat.res.R;
 
 import java.util.List;
 
@@ -20,6 +20,6 @@ public final class DuoResponseKt {
     * every other one has a positive value.
     */
    public static final List<Classify> createClassifyList() {
-      return ListFactory.listOf(new Classify[]{new Classify(R$drawable.icFreshFood, "水果生鲜", 12402), new Classify(R$drawable.icBeauty, "美妆", 22109), new Classify(R$drawable.icMotherBaby, "母婴", 23010), new Classify(R$drawable.icShoesBags, "鞋包配饰", 12003), new Classify(R$drawable.icSportsOutdoor, "运动户外", 8596), new Classify(R$drawable.icStationeryToys, "文具玩具", 2478), new Classify(R$drawable.icFurniture, "家具", 2974), new Classify(R$drawable.icGeneral, "综合", -1)});
+      return ListFactory.listOf(new Classify[]{new Classify(R.drawable.icFreshFood, "水果生鲜", 12402), new Classify(R.drawable.icBeauty, "美妆", 22109), new Classify(R.drawable.icMotherBaby, "母婴", 23010), new Classify(R.drawable.icShoesBags, "鞋包配饰", 12003), new Classify(R.drawable.icSportsOutdoor, "运动户外", 8596), new Classify(R.drawable.icStationeryToys, "文具玩具", 2478), new Classify(R.drawable.icFurniture, "家具", 2974), new Classify(R.drawable.icGeneral, "综合", -1)});
    }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.prinolix.heartbeat.web.R$id;
+import com.prinolix.heartbeat.web.R;
 
 public class ActivityWebBindingImpl extends ActivityWebBinding {
 
@@ -22,9 +22,9 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R$id.toolbarId, 1);
-    sViewsWithIds.put(R$id.imageViewId, 2);
-    sViewsWithIds.put(R$id.webTitleId, 3);
+    sViewsWithIds.put(R.id.toolbarId, 1);
+    sViewsWithIds.put(R.id.imageViewId, 2);
+    sViewsWithIds.put(R.id.webTitleId, 3);
   }
 
   public ActivityWebBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.prinolix.heartbeat.web.R$layout;
+import com.prinolix.heartbeat.web.R;
 
 public abstract class FragmentContainerBinding extends ViewDataBinding {
   public final WebView webView;
@@ -26,6 +26,6 @@ public abstract class FragmentContainerBinding extends ViewDataBinding {
   public static FragmentContainerBinding inflate(LayoutInflater inflater, Object component) {
     // Inflates with no parent and attachToParent false, so the caller must attach the returned
     // root.
-    return (FragmentContainerBinding) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_container, null, false, component);
+    return (FragmentContainerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_container, null, false, component);
   }
 }

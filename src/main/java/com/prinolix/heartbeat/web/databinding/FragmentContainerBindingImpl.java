@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.prinolix.heartbeat.web.R$id;
+import com.prinolix.heartbeat.web.R;
 
 public class FragmentContainerBindingImpl extends FragmentContainerBinding  {
 
@@ -19,7 +19,7 @@ public class FragmentContainerBindingImpl extends FragmentContainerBinding  {
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R$id.webViewId, 1);
+    sViewsWithIds.put(R.id.webViewId, 1);
   }
 
   /**
