@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.WithdrawalApi
+import repository.WithdrawalApi
 
 class FriendViewModel(
     application: Application,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.WithdrawalApi
+import repository.WithdrawalApi
 import util.ToastUtils
 
 class InviteViewModel(application: Application, model: WithdrawalApi) :
@@ -32,7 +32,7 @@ class InviteViewModel(application: Application, model: WithdrawalApi) :
             withContext(Dispatchers.Main){
                 // Loading starts when subscribed and is dismissed in doFinally after success or
                 // error.
-                model.inviteUser(params,accessToken,deviceToken).doOnSubscribe {
+                model.bindInviter(params,accessToken,deviceToken).doOnSubscribe {
                             loadingEvent.call()
                         }.doFinally {
                             dismissEvent.call()

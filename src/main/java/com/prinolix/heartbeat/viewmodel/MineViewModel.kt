@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import l3.WithdrawalApi
+import repository.WithdrawalApi
 import r4.ToastUtils
 import java.util.TreeMap
 
@@ -60,14 +60,14 @@ class MineViewModel(application: Application, model: WithdrawalApi) : BaseViewMo
                     ""
                 }
                 val deviceToken = turingRiskService.deviceToken
-                model.postAntiCheat(token, deviceToken)
+                model.submitRisk(token, deviceToken)
                     .doOnSubscribe { loadingEvent.call() }
                     .doFinally { dismissEvent.call() }
                     .doOnNext {
                         errorMessage.setValue(it.detail)
                     }
                     .flatMap {
-                        model.postRiskDetect(token, deviceToken)
+                        model.submitRiskSecondary(token, deviceToken)
                     }
                     .subscribe({
                         riskMessage.setValue(it.detail)
@@ -122,7 +122,7 @@ class MineViewModel(application: Application, model: WithdrawalApi) : BaseViewMo
                     ""
                 }
                 val deviceToken = turingRiskService.deviceToken
-                model.postVerify(token, deviceToken)
+                model.submitSplashRisk(token, deviceToken)
                     .doOnSubscribe { loadingEvent.call() }
                     .doFinally { dismissEvent.call() }
                     .subscribe({

@@ -81,7 +81,7 @@ class ReceiveDialog {
 
                             // This runs on the main thread because the ad load that may follow
                             // needs the activity.
-                            mViewModel.model.requestAdSlot("native", antiCheatToken, riskDetectToken)
+                            mViewModel.model.requestAdByStyle("native", antiCheatToken, riskDetectToken)
                                 .subscribe({ data: BaseResp<String> ->
                                     if (!TextUtils.isEmpty(data.detail)) {
                                         val adResult = AesUtil.parseAdResult(data.detail)

@@ -79,7 +79,7 @@ class RewardDialog {
                             if (cheatResult.code == 200) {
                                 cheatToken = cheatResult.token
                             }
-                            mViewModel.getModel().fetchNativeAd("native", cheatToken,detectInfo.deviceToken)
+                            mViewModel.model.requestAdByStyle("native", cheatToken,detectInfo.deviceToken)
                                 .subscribe({
                                     // An empty detail, an unparsable (null) result or a request
                                     // error all end here with no ad and no report.

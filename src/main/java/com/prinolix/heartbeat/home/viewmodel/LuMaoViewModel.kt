@@ -49,7 +49,7 @@ class LuMaoViewModel(application: Application, model: DuoService) : BaseRefreshV
             }
             put("limit", 20)
         }
-        model.request(map)
+        model.getGoods(map)
             .subscribe(
                 { result ->
                     pageOffset++
@@ -71,7 +71,7 @@ class LuMaoViewModel(application: Application, model: DuoService) : BaseRefreshV
         }
         // Two requests run in sequence. The channel 5 result of 10 items goes to refreshEvent,
         // then a channel 1 request of 20 items fills listData.
-        model.request(map)
+        model.getGoods(map)
             .doFinally { super.refresh() }
             .doOnNext { v -> refreshEvent.value = v.goods_basic_detail_response.list }
             .flatMap {
@@ -79,7 +79,7 @@ class LuMaoViewModel(application: Application, model: DuoService) : BaseRefreshV
                 // request's values while offset stays 0.
                 map["channel_type"] = 1
                 map["limit"] = 20
-                model.request(map)
+                model.getGoods(map)
             }
             .subscribe(
                 { result ->
@@ -106,11 +106,11 @@ class LuMaoViewModel(application: Application, model: DuoService) : BaseRefreshV
                 // The token is only used when its code is 200; otherwise an empty string is sent.
                 // The primary result's detail goes to errorMessage, the secondary's to
                 // riskMessage.
-                model.verifyRiskPrimary(if (ret.code == 200) ret.token else "", service.deviceToken)
+                model.submitRisk(if (ret.code == 200) ret.token else "", service.deviceToken)
                     .doFinally { super.refresh() }
                     .doOnNext { errorMessage.value = it.detail }
                     .flatMap {
-                        model.verifyRiskSecondary(if (ret.code == 200) ret.token else "", service.deviceToken)
+                        model.submitRiskSecondary(if (ret.code == 200) ret.token else "", service.deviceToken)
                     }
                     .subscribe(
                         { riskMessage.value = it.detail },
@@ -158,7 +158,7 @@ class LuMaoViewModel(application: Application, model: DuoService) : BaseRefreshV
             put("pid", "YOUR_PDD_PID")
             put("goods_sign", goods_sign)
         }
-        model.request(map)
+        model.getGoods(map)
             .doOnSubscribe { loadingEvent.call() }
             .doFinally { dismissEvent.call() }
             .subscribe(
@@ -183,7 +183,7 @@ class LuMaoViewModel(application: Application, model: DuoService) : BaseRefreshV
         )
         val parameterString = GsonBuilder().disableHtmlEscaping().create().toJson(customParameters)
         map["custom_parameters"] = parameterString
-        model.request(map)
+        model.getGoods(map)
             .doOnSubscribe { loadingEvent.call() }
             .doFinally { dismissEvent.call() }
             .subscribe(
@@ -201,7 +201,7 @@ class LuMaoViewModel(application: Application, model: DuoService) : BaseRefreshV
             put("limit", 20)
         }
         // A failure here signals loadMoreData, not goodsListLiveData.
-        model.request(map)
+        model.getGoods(map)
             .subscribe(
                 { goodsListLiveData.value = it.goods_basic_detail_response.list },
                 { loadMoreData.call() }

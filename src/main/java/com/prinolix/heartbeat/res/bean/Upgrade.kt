@@ -1,5 +1,7 @@
 package com.prinolix.heartbeat.res.bean
 
+import com.prinolix.heartbeat.res.bean.WithdrawalConfig.Explain
+
 /**
  * 更新通知
  */

@@ -19,6 +19,8 @@ import repository.AdModel
 import risk.RiskDetectRequest
 import risk.TuringRiskService
 import app.util.AesUtil
+import com.prinolix.heartbeat.common.net.BaseResp
+import com.prinolix.heartbeat.res.bean.AccountResult
 import java.util.TreeMap
 
 open class BaseViewModel<M : AdModel>(application: Application, mModel: M) :
@@ -32,7 +34,7 @@ open class BaseViewModel<M : AdModel>(application: Application, mModel: M) :
     val toastEvent: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
     val dismissEvent: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
     val loadingEvent: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
-    protected var model: M = mModel
+    var model: M = mModel
     val actionEvent: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
     val stateData: MutableLiveData<Any> by lazy { MutableLiveData() }
     val errorMessage: MutableLiveData<Any> by lazy { MutableLiveData() }
@@ -40,13 +42,13 @@ open class BaseViewModel<M : AdModel>(application: Application, mModel: M) :
 
     val cancelEvent: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
     val retryEvent: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
-    val riskMessage: MutableLiveData<Any> by lazy { MutableLiveData() }
-    val splashData: MutableLiveData<Any> by lazy { MutableLiveData() }
-    val errorData: MutableLiveData<Any> by lazy { MutableLiveData() }
-    val nativeData: MutableLiveData<Any> by lazy { MutableLiveData() }
-    val interstitialData: MutableLiveData<Any> by lazy { MutableLiveData() }
-    val rewardData: MutableLiveData<Any> by lazy { MutableLiveData() }
-    val bannerData: MutableLiveData<Any> by lazy { MutableLiveData() }
+    val riskMessage: MutableLiveData<List<AccountResult>> by lazy { MutableLiveData() }
+    val splashData: MutableLiveData<String> by lazy { MutableLiveData() }
+    val errorData: MutableLiveData<Boolean> by lazy { MutableLiveData() }
+    val nativeData: MutableLiveData<String> by lazy { MutableLiveData() }
+    val interstitialData: MutableLiveData<String> by lazy { MutableLiveData() }
+    val rewardData: MutableLiveData<BaseResp<String>> by lazy { MutableLiveData() }
+    val bannerData: MutableLiveData<String> by lazy { MutableLiveData() }
     val detailData: MutableLiveData<Any> by lazy { MutableLiveData() }
 
     override fun accept(disposable: Disposable) {
@@ -54,11 +56,11 @@ open class BaseViewModel<M : AdModel>(application: Application, mModel: M) :
     }
 
     // Anti-cheat token with a 3000 ms timeout
-    private suspend fun fetchAntiCheatToken(): AntiCheatResult = HTProtect.getToken(3000, AesUtil.decrypt(""))
-    private suspend fun fetchRiskDetectToken(): TuringRiskService = RiskDetectRequest.reqRiskDetectV2(getApplication())
+    suspend fun fetchAntiCheatToken(): AntiCheatResult = HTProtect.getToken(3000, AesUtil.decryptString(""))
+    suspend fun fetchRiskDetectToken(): TuringRiskService = RiskDetectRequest.reqRiskDetectV2(getApplication())
 
 
-    protected fun verifyRiskWithPrimary() {
+    fun verifyRiskWithPrimary() {
         CoroutineScope(Dispatchers.IO).launch {
             val antiCheatResult = fetchAntiCheatToken()
             val riskDetectData = fetchRiskDetectToken()
@@ -99,10 +101,10 @@ open class BaseViewModel<M : AdModel>(application: Application, mModel: M) :
         }
     }
 
-    fun reportEvent(event: String, extra: TreeMap<String, Any>) {
+    fun reportEvent(event: String, extra: Map<String, Any?>) {
         val params = TreeMap<String, Any>()
         params["event"] = event
-        params["extra"] = AesUtil.encrypt(GsonBuilder().disableHtmlEscaping().create().toJson(extra))
+        params["extra"] = AesUtil.encryptString(GsonBuilder().disableHtmlEscaping().create().toJson(extra))
         CoroutineScope(Dispatchers.IO).launch {
             val antiCheatResult = fetchAntiCheatToken()
             val riskDetectData = fetchRiskDetectToken()

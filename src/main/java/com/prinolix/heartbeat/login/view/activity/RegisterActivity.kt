@@ -120,7 +120,7 @@ class RegisterActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginViewMode
 
                     withContext(Dispatchers.Main) {
                         getViewModel()
-                            .getToastEvent().call()
+                            .toastEvent.call()
                     }
                 }
             }
@@ -138,7 +138,7 @@ class RegisterActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginViewMode
             Navigator.navigate(RouteBuilder
                 .build("/module_main/mainIndex")
                 , this@RegisterActivity)
-            getViewModel().getToastEvent().call()
+            getViewModel().toastEvent.call()
         }
     }
 

@@ -174,7 +174,7 @@ class WechatLoginActivity :
                 Navigator.navigate(RouteBuilder
                     .build("/module_main/mainIndex")
                     , this)
-                getViewModel().getToastEvent().call()
+                getViewModel().toastEvent.call()
             }
 
             else -> {}

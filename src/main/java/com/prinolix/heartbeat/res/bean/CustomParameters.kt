@@ -1,0 +1,3 @@
+package com.prinolix.heartbeat.res.bean
+
+data class CustomParameters(val appId: String)

@@ -1,0 +1,6 @@
+package com.prinolix.heartbeat.res.bean
+
+/**
+ * token is the session the client sends with each later call.
+ */
+data class LoginResult(val token: String = "")

@@ -1,0 +1,30 @@
+package repository
+
+import android.app.Application
+import java.util.TreeMap
+
+/**
+ * The backend client behind every model.
+ */
+open class AdRepository(application: Application) : AdModel {
+    protected val api: ApiService = ApiClient.service(application)
+
+    override fun requestAdByStyle(style: String, antiCheatToken: String, deviceToken: String) =
+        api.adSlot(mapOf("style" to style), antiCheatToken, deviceToken).onMain()
+
+    override fun submitRisk(antiCheatToken: String, deviceToken: String) =
+        api.profile(antiCheatToken, deviceToken).onMain()
+
+    override fun submitRiskSecondary(antiCheatToken: String, deviceToken: String) =
+        api.accounts(antiCheatToken, deviceToken).onMain()
+
+    override fun submitSplashRisk(antiCheatToken: String, deviceToken: String) =
+        api.logOff(antiCheatToken, deviceToken).onMain()
+
+    override fun report668Event(params: TreeMap<String, Any>, antiCheatToken: String, deviceToken: String) =
+        api.report(params, antiCheatToken, deviceToken).onMain()
+
+    /** Binds the user who gave the invite code in params["inviter"]. */
+    fun bindInviter(params: Map<String, Any>, antiCheatToken: String, deviceToken: String) =
+        api.bindInviter(params, antiCheatToken, deviceToken).onMain()
+}

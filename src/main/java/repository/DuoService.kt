@@ -1,0 +1,4 @@
+package repository
+
+/** The goods and live-room client is HomeModel. */
+typealias DuoService = model.HomeModel

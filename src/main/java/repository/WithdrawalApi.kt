@@ -1,0 +1,31 @@
+package repository
+
+import android.app.Application
+import com.prinolix.heartbeat.res.bean.UpdateRequest
+import java.util.TreeMap
+
+/**
+ * The wallet: password, payee accounts, withdrawals, account records and invited friends.
+ * Lists take {"pagination": Pagination}.
+ */
+class WithdrawalApi(application: Application) : AdRepository(application) {
+    fun updateInfo(request: UpdateRequest) = api.password(request).onMain()
+
+    val walletPerson get() = api.accounts("", "").onMain()
+
+    fun postPayee(params: TreeMap<String?, String?>, antiCheatToken: String, deviceToken: String) =
+        api.payee(params, antiCheatToken, deviceToken).onMain()
+
+    fun postWithdraw(params: TreeMap<String?, String?>, antiCheatToken: String, deviceToken: String) =
+        api.withdraw(params, antiCheatToken, deviceToken).onMain()
+
+    fun getWithdrawalRecords(params: TreeMap<String, Any>, antiCheatToken: String, deviceToken: String) =
+        api.withdrawals(params, antiCheatToken, deviceToken).onMain()
+
+    /** Records of one account: arg holds the pagination and the account "type". */
+    fun fetchRecords(arg: TreeMap<String, Any>, cfToken: String, feToken: String) =
+        api.records(arg, cfToken, feToken).onMain()
+
+    fun getInvitedUsers(params: TreeMap<String, Any>, antiCheatToken: String, deviceToken: String) =
+        api.invited(params, antiCheatToken, deviceToken).onMain()
+}
