@@ -31,7 +31,7 @@ class LogOffActivity : BaseMvvmActivity<ActivityLogOffBinding, MineViewModel>() 
         val binding = mBinding
         binding.btnLogOff.setOnClickListener {
             // Tapping log-off only fires the view model's toast event.
-            mViewModel.toastEvent.call()
+            mViewModel.getToastEvent().call()
         }
 
         binding.btnCancel.setOnClickListener {

@@ -83,7 +83,7 @@ class LiveActivity : BaseRefreshActivity<ActivityLiveBinding, DoujinViewModel, L
         viewModel.getAdData().observe(this) {
             // Empty or null payloads are skipped without decrypting.
             if (!TextUtils.isEmpty(it)) {
-                val result = AesUtil.parseAdResult(it)
+                val result = AesUtil.decryptAdResult(it)
                 // If decryption gives null, no interstitial is shown.
                 if (result != null) {
                     showInterstitialAd(result.slot_id)

@@ -120,7 +120,7 @@ class RegisterActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginViewMode
 
                     withContext(Dispatchers.Main) {
                         getViewModel()
-                            .toastEvent.call()
+                            .getToastEvent().call()
                     }
                 }
             }
@@ -138,7 +138,7 @@ class RegisterActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginViewMode
             Navigator.navigate(RouteBuilder
                 .build("/module_main/mainIndex")
                 , this@RegisterActivity)
-            getViewModel().toastEvent.call()
+            getViewModel().getToastEvent().call()
         }
     }
 

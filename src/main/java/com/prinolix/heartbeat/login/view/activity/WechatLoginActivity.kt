@@ -174,7 +174,7 @@ class WechatLoginActivity :
                 Navigator.navigate(RouteBuilder
                     .build("/module_main/mainIndex")
                     , this)
-                getViewModel().toastEvent.call()
+                getViewModel().getToastEvent().call()
             }
 
             else -> {}
