@@ -20,8 +20,10 @@ public class TopSpacesDecorationTest {
     public void everyItemGetsTheSpaceOnTopOnly() {
         Application app = RuntimeEnvironment.getApplication();
         RecyclerView list = new RecyclerView(app);
+        View item = new View(app);
+        item.setLayoutParams(new RecyclerView.LayoutParams(10, 10));
         Rect out = new Rect(1, 1, 1, 1);
-        new TopSpacesDecoration(12, 2).getItemOffsets(out, new View(app), list, new RecyclerView.State());
+        new TopSpacesDecoration(12, 2).getItemOffsets(out, item, list, new RecyclerView.State());
         assertEquals(new Rect(0, 12, 0, 0), out);
     }
 }
