@@ -19,9 +19,6 @@ class MineViewModel(application: Application, model: WithdrawalApi) : BaseViewMo
     val resultData: MutableLiveData<Any?> by lazy {
         MutableLiveData()
     }
-    val detailData: MutableLiveData<Any?> by lazy {
-        MutableLiveData()
-    }
     val updateData: MutableLiveData<Any?> by lazy {
         MutableLiveData()
     }

@@ -38,7 +38,6 @@ open class BaseViewModel<M : AdModel>(application: Application, mModel: M) :
     val actionEvent: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
     val stateData: MutableLiveData<Any> by lazy { MutableLiveData() }
     val errorMessage: MutableLiveData<Any> by lazy { MutableLiveData() }
-    val liveData: MutableLiveData<Any> by lazy { MutableLiveData() }
 
     val cancelEvent: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
     val retryEvent: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
