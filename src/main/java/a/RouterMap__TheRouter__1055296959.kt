@@ -12,7 +12,7 @@ class RouterMap__TheRouter__1055296959 {
          * This JSON entry and the addRouteItem call below describe the same route. Path and class
          * name must stay identical in both.
          */
-        const val ROUTERMAP = "[{\"path\":\"/module_launcher/launcherMain\",\"className\":\"com.connected.heartbeat.launcher.view.activity.LauncherActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
+        const val ROUTERMAP = "[{\"path\":\"/module_launcher/launcherMain\",\"className\":\"com.prinolix.heartbeat.launcher.view.activity.LauncherActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
 
         const val TAG = "Created by jdoe, and KSP Version is 1.2.2."
 

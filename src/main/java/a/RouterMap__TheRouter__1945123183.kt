@@ -8,7 +8,7 @@ import com.therouter.router.addRouteItem
 class RouterMap__TheRouter__1945123183 {
     companion object {
 
-        const val ROUTERMAP = "[{\"path\":\"/module_web/webMain\",\"className\":\"com.connected.heartbeat.web.activity.WebActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
+        const val ROUTERMAP = "[{\"path\":\"/module_web/webMain\",\"className\":\"com.prinolix.heartbeat.web.activity.WebActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
 
         const val TAG = "Created by jdoe, and KSP Version is 1.2.2."
 

@@ -12,7 +12,7 @@ class RouterMap__TheRouter__572346842 {
          * Three login routes, none with params. This matches the plain RouteItem calls below,
          * which have no apply block.
          */
-        const val ROUTERMAP = "[{\"path\":\"/module_login/weChatLogin\",\"className\":\"com.connected.heartbeat.login.view.activity.WechatLoginActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/module_login/register\",\"className\":\"com.connected.heartbeat.login.view.activity.RegisterActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/module_login/login\",\"className\":\"com.connected.heartbeat.login.view.activity.LoginActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
+        const val ROUTERMAP = "[{\"path\":\"/module_login/weChatLogin\",\"className\":\"com.prinolix.heartbeat.login.view.activity.WechatLoginActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/module_login/register\",\"className\":\"com.prinolix.heartbeat.login.view.activity.RegisterActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/module_login/login\",\"className\":\"com.prinolix.heartbeat.login.view.activity.LoginActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
 
         const val TAG = "Created by jdoe, and KSP Version is 1.2.2."
 

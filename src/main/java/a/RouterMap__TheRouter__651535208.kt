@@ -8,7 +8,7 @@ import com.therouter.router.addRouteItem
 class RouterMap__TheRouter__651535208 {
     companion object {
 
-        const val ROUTERMAP = "[{\"path\":\"/module_main/mainIndex\",\"className\":\"com.connected.heartbeat.view.MainActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
+        const val ROUTERMAP = "[{\"path\":\"/module_main/mainIndex\",\"className\":\"com.prinolix.heartbeat.view.MainActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
 
         const val TAG = "Created by jdoe, and KSP Version is 1.2.2."
 

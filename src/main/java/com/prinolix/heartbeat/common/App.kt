@@ -1,5 +1,12 @@
 package com.prinolix.heartbeat.common
 
+import a.RouterMap__TheRouter__1055296959
+import a.RouterMap__TheRouter__1650727502
+import a.RouterMap__TheRouter__1945123183
+import a.RouterMap__TheRouter__2106607177
+import a.RouterMap__TheRouter__572346842
+import a.RouterMap__TheRouter__651535208
+import a.RouterMap__TheRouter__919875266
 import ads.KsControllerFactory
 import android.app.Activity
 import android.app.Application
@@ -22,8 +29,13 @@ import com.kwad.sdk.api.KsInitCallback
 import com.kwad.sdk.api.SdkConfig
 import com.netease.htprotect.HTProtect
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.therouter.inject.getAutowiredIndex
+import com.therouter.router.OnRouteMapChangedListener
 import com.therouter.router.RouteItem
-import com.therouter.router.j
+import com.therouter.router.addRouterReplaceInterceptor
+import com.therouter.router.interceptor.RouterReplaceInterceptor
+import com.therouter.router.matchRouteMap
+import com.therouter.router.setOnRouteMapChangedListener
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.umeng.analytics.MobclickAgent
@@ -32,13 +44,11 @@ import conversion.ConversionTracker
 import device.DeviceIds
 import footer.RefreshFooterView
 import header.RefreshHeaderView
-import intercept.RouteInterceptor
 import logger.Logger
 import logging.Timber
-import navigation.Routing
 import printer.LogPrinter
-import refresh.RefreshFooter
-import refresh.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
 import report.DeviceIdProvider
 import report.DeviceReporter
 import toast.ToastUtils
@@ -46,13 +56,16 @@ import tracking.AppTracker
 import tracking.TrackerConfig
 
 class App : Application() {
-    private var privacyAgreed: Boolean = false
+    @get:JvmName("privacyAgreed") @set:JvmName("privacyAgreed")
+    var isPrivacyAgreed: Boolean = false
     private var startTime: Long? = null
-    private lateinit var wxApi: IWXAPI
+    @get:JvmName("wxApi") @set:JvmName("wxApi")
+    lateinit var wxApi: IWXAPI
 
     companion object {
-        private var instance: App? = null
-        fun getInstance(): App = instance!!
+        @get:JvmName("instance")
+        lateinit var instance: App
+        fun getInstance(): App = instance
 
         private fun createRefreshHeader(context: Context): RefreshHeader {
             return RefreshHeaderView(context)
@@ -91,14 +104,38 @@ class App : Application() {
         KeyValueStore.getInstance().init(this)
         initWeChatApi()
 
-        val sp = KeyValueStore.getInstance().prefs()
+        val sp = KeyValueStore.getInstance().getStore()
         val isPolicyChecked = sp.getBoolean("privacy_agree", false)
         if (isPolicyChecked) {
             initThirdPartySdks()
         }
 
-        Routing.addInterceptor(RouteLoginInterceptor())
+        registerRoutes()
+        addRouterReplaceInterceptor(RouteLoginInterceptor())
         registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
+    }
+
+    /**
+     * Registers the route tables of a/ and, for each routed class with an `__TheRouter__Autowired`
+     * injector, that injector for TheRouter.inject: TheRouter's build plugin would generate both.
+     */
+    private fun registerRoutes() {
+        setOnRouteMapChangedListener(object : OnRouteMapChangedListener {
+            override fun onChanged(routeItem: RouteItem) {
+                runCatching {
+                    val injector = Class.forName(routeItem.className + "__TheRouter__Autowired", false, classLoader)
+                    getAutowiredIndex()[Class.forName(routeItem.className, false, classLoader)] =
+                        injector.getDeclaredMethod("autowiredInject", Any::class.java)
+                }
+            }
+        })
+        RouterMap__TheRouter__1055296959.addRoute()
+        RouterMap__TheRouter__1650727502.addRoute()
+        RouterMap__TheRouter__1945123183.addRoute()
+        RouterMap__TheRouter__2106607177.addRoute()
+        RouterMap__TheRouter__572346842.addRoute()
+        RouterMap__TheRouter__651535208.addRoute()
+        RouterMap__TheRouter__919875266.addRoute()
     }
 
     private fun initWeChatApi() {
@@ -203,7 +240,7 @@ class App : Application() {
     }
 
     fun isPrivacyAgreed(): Boolean {
-        return privacyAgreed
+        return isPrivacyAgreed
     }
 
     fun getStartTime(): Long? {
@@ -215,7 +252,7 @@ class App : Application() {
     }
 
     fun setPrivacyAgreed(agreed: Boolean) {
-        this.privacyAgreed = agreed
+        this.isPrivacyAgreed = agreed
     }
 
     fun setWxApi(api: IWXAPI) {
@@ -274,14 +311,14 @@ class App : Application() {
         }
     }
 
-    class RouteLoginInterceptor : RouteInterceptor() {
-        override fun intercept(item: RouteItem?): RouteItem? {
-            val needLogin = item?.extras?.getString("needLogin")
+    class RouteLoginInterceptor : RouterReplaceInterceptor() {
+        override fun replace(item: RouteItem?): RouteItem? {
+            val needLogin = item?.getExtras()?.getString("needLogin")
             if (needLogin == "true") {
                 return if (UserManager.isLoggedIn()) {
                     item
                 } else {
-                    j("/module_login/login")
+                    matchRouteMap("/module_login/login")
                 }
             }
             return item

@@ -19,7 +19,7 @@ class CustomerServiceActivity : BaseActivity<ActivityCustomerServiceBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_customer_service
 
-    override fun getToolbar(): View? = null
+    override fun getLoadingView(): View? = null
 
     override fun initData() {
     }
@@ -30,7 +30,7 @@ class CustomerServiceActivity : BaseActivity<ActivityCustomerServiceBinding>() {
     override fun onPostInit() {
         super.onPostInit()
 
-        val binding = mBinding
+        val binding = binding
         binding.ivBack.setOnClickListener {
             finish()
         }
@@ -45,7 +45,7 @@ class CustomerServiceActivity : BaseActivity<ActivityCustomerServiceBinding>() {
 
     override fun createImmersionBar(): ImmersionBar? {
         // When the base returns no bar, the title bar is never attached.
-        return super.createImmersionBar()?.k0(mBinding.titleBar)
+        return super.createImmersionBar()?.k0(binding.titleBar)
     }
 
     /**

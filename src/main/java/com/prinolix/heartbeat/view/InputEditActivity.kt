@@ -7,11 +7,11 @@ import com.prinolix.heartbeat.mine.R
 import com.prinolix.heartbeat.mine.databinding.ActivityInputEditBinding
 import com.gyf.immersionbar.ImmersionBar
 
-import f9.c_2
+import org.greenrobot.eventbus.EventBus
 
 import event.AppEvent
 
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * 输入昵称页面
@@ -23,7 +23,7 @@ class InputEditActivity : BaseActivity<ActivityInputEditBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_input_edit
 
-    override fun getToolbar(): View? = null
+    override fun getLoadingView(): View? = null
 
     override fun initData() {
     }
@@ -34,7 +34,7 @@ class InputEditActivity : BaseActivity<ActivityInputEditBinding>() {
     override fun onPostInit() {
         super.onPostInit()
 
-        val binding = mBinding
+        val binding = binding
         binding.ivBack.setOnClickListener {
             finish()
         }
@@ -45,7 +45,7 @@ class InputEditActivity : BaseActivity<ActivityInputEditBinding>() {
     }
 
     override fun createImmersionBar(): ImmersionBar? {
-        return super.createImmersionBar()?.k0(mBinding.titleBar)
+        return super.createImmersionBar()?.k0(binding.titleBar)
     }
 
     /**
@@ -61,7 +61,7 @@ class InputEditActivity : BaseActivity<ActivityInputEditBinding>() {
 
         // The nickname is posted with event code 3000 before finish(), so the previous page
         // receives it as this one closes.
-        c_2.c().k(AppEvent(3000, nickname))
+        EventBus.getDefault().post(AppEvent(3000, nickname))
         finish()
     }
 }

@@ -18,7 +18,7 @@ class LogOffActivity : BaseMvvmActivity<ActivityLogOffBinding, MineViewModel>() 
 
     override fun getLayoutId(): Int = R.layout.activity_log_off
 
-    override fun getToolbar(): View? = null
+    override fun getLoadingView(): View? = null
 
     override fun getViewModelClass(): Class<MineViewModel> = MineViewModel::class.java
 
@@ -28,10 +28,10 @@ class LogOffActivity : BaseMvvmActivity<ActivityLogOffBinding, MineViewModel>() 
     override fun onPostInit() {
         super.onPostInit()
 
-        val binding = mBinding
+        val binding = binding
         binding.btnLogOff.setOnClickListener {
             // Tapping log-off only fires the view model's toast event.
-            mViewModel.getToastEvent().call()
+            viewModel.toastEvent.call()
         }
 
         binding.btnCancel.setOnClickListener {
@@ -43,9 +43,9 @@ class LogOffActivity : BaseMvvmActivity<ActivityLogOffBinding, MineViewModel>() 
 
     override fun createImmersionBar(): ImmersionBar? {
         // When the base returns no bar, the title bar is never attached.
-        return super.createImmersionBar()?.k0(mBinding.titleBar)
+        return super.createImmersionBar()?.k0(binding.titleBar)
     }
 
-    override fun observeData() {
+    override fun observeViewModel() {
     }
 }

@@ -10,11 +10,11 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import event.AppEvent
-import router.RouteBuilder
+import com.therouter.TheRouter
 import screenshot.ScreenshotListenManager
 import app.util.AdInfoCollector
 import app.util.AesUtil
-import util.AppManager
+import app.util.ActivityStackManager
 import app.util.ScreenUtils
 import app.util.UserManager
 import com.bytedance.sdk.openadsdk.AdSlot
@@ -101,7 +101,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
                 params["timestamp"] = System.currentTimeMillis()
                 // Collected ad fields are added last, so any key they share with display_id or
                 // timestamp overwrites those values.
-                params.putAll(AdInfoCollector.collect(expressAd = ads[0]))
+                params.putAll(AdInfoCollector.collectAdInfo(expressAd = ads[0]))
 
                 viewModel.report("onNativeExpressAdLoad", params)
             }
@@ -117,68 +117,68 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
         // matches no branch, so the styling stays as it was while tabIndex still takes the new
         // value.
         if (tabIndex != index) {
-            mBinding.viewPager.setCurrentItem(index, false);
+            binding.viewPager.setCurrentItem(index, false);
         }
         when (index) {
             0 -> {
-                mBinding.ivHome.setImageResource(R.drawable.ic_tab_home_selected);
-                mBinding.ivContent.setImageResource(R.drawable.ic_tab_content_normal);
-                mBinding.ivFeed.setImageResource(R.drawable.ic_tab_feed_normal);
-                mBinding.ivMine.setImageResource(R.drawable.ic_tab_mine_normal);
+                binding.ivHome.setImageResource(R.drawable.ic_tab_home_selected);
+                binding.ivContent.setImageResource(R.drawable.ic_tab_content_normal);
+                binding.ivFeed.setImageResource(R.drawable.ic_tab_feed_normal);
+                binding.ivMine.setImageResource(R.drawable.ic_tab_mine_normal);
 
-                mBinding.tvHome.setTextColor(ContextCompat.getColor(this, R.color.tab_text_selected));
-                mBinding.tvContent.setTextColor(ContextCompat.getColor(this, R.color.tab_text_normal));
-                mBinding.tvFeed.setTextColor(ContextCompat.getColor(this, R.color.tab_text_normal));
-                mBinding.tvMine.setTextColor(ContextCompat.getColor(this, R.color.tab_text_normal));
+                binding.tvHome.setTextColor(ContextCompat.getColor(this, R.color.tab_text_selected));
+                binding.tvContent.setTextColor(ContextCompat.getColor(this, R.color.tab_text_normal));
+                binding.tvFeed.setTextColor(ContextCompat.getColor(this, R.color.tab_text_normal));
+                binding.tvMine.setTextColor(ContextCompat.getColor(this, R.color.tab_text_normal));
             }
 
             1 -> {
-                mBinding.ivHome.setImageResource(R.drawable.ic_tab_home_normal);
-                mBinding.ivContent.setImageResource(R.drawable.ic_tab_content_selected);
-                mBinding.ivFeed.setImageResource(R.drawable.ic_tab_feed_normal);
-                mBinding.ivMine.setImageResource(R.drawable.ic_tab_mine_normal);
+                binding.ivHome.setImageResource(R.drawable.ic_tab_home_normal);
+                binding.ivContent.setImageResource(R.drawable.ic_tab_content_selected);
+                binding.ivFeed.setImageResource(R.drawable.ic_tab_feed_normal);
+                binding.ivMine.setImageResource(R.drawable.ic_tab_mine_normal);
 
-                mBinding.tvHome.setTextColor(ContextCompat.getColor(this, R.color.tab_text_normal));
-                mBinding.tvContent.setTextColor(ContextCompat.getColor(this, R.color.tab_text_selected));
-                mBinding.tvFeed.setTextColor(ContextCompat.getColor(this, R.color.tab_text_normal));
-                mBinding.tvMine.setTextColor(ContextCompat.getColor(this, R.color.tab_text_normal));
+                binding.tvHome.setTextColor(ContextCompat.getColor(this, R.color.tab_text_normal));
+                binding.tvContent.setTextColor(ContextCompat.getColor(this, R.color.tab_text_selected));
+                binding.tvFeed.setTextColor(ContextCompat.getColor(this, R.color.tab_text_normal));
+                binding.tvMine.setTextColor(ContextCompat.getColor(this, R.color.tab_text_normal));
             }
 
             2 -> {
 
-                mBinding.ivHome.setImageResource(R.drawable.ic_tab_home_normal);
-                mBinding.ivContent.setImageResource(R.drawable.ic_tab_content_normal);
-                mBinding.ivFeed.setImageResource(R.drawable.ic_tab_feed_selected);
-                mBinding.ivMine.setImageResource(R.drawable.ic_tab_mine_normal);
+                binding.ivHome.setImageResource(R.drawable.ic_tab_home_normal);
+                binding.ivContent.setImageResource(R.drawable.ic_tab_content_normal);
+                binding.ivFeed.setImageResource(R.drawable.ic_tab_feed_selected);
+                binding.ivMine.setImageResource(R.drawable.ic_tab_mine_normal);
 
-                mBinding.tvHome.setTextColor(ContextCompat.getColor(this, R.color.tab_text_normal));
-                mBinding.tvContent.setTextColor(ContextCompat.getColor(this, R.color.tab_text_normal));
-                mBinding.tvFeed.setTextColor(ContextCompat.getColor(this, R.color.tab_text_selected));
-                mBinding.tvMine.setTextColor(ContextCompat.getColor(this, R.color.tab_text_normal));
+                binding.tvHome.setTextColor(ContextCompat.getColor(this, R.color.tab_text_normal));
+                binding.tvContent.setTextColor(ContextCompat.getColor(this, R.color.tab_text_normal));
+                binding.tvFeed.setTextColor(ContextCompat.getColor(this, R.color.tab_text_selected));
+                binding.tvMine.setTextColor(ContextCompat.getColor(this, R.color.tab_text_normal));
             }
 
             3 -> {
-                mBinding.ivHome.setImageResource(R.drawable.ic_tab_home_normal);
-                mBinding.ivContent.setImageResource(R.drawable.ic_tab_content_normal);
-                mBinding.ivFeed.setImageResource(R.drawable.ic_tab_feed_normal);
-                mBinding.ivMine.setImageResource(R.drawable.ic_tab_mine_selected);
+                binding.ivHome.setImageResource(R.drawable.ic_tab_home_normal);
+                binding.ivContent.setImageResource(R.drawable.ic_tab_content_normal);
+                binding.ivFeed.setImageResource(R.drawable.ic_tab_feed_normal);
+                binding.ivMine.setImageResource(R.drawable.ic_tab_mine_selected);
 
-                mBinding.tvHome.setTextColor(ContextCompat.getColor(this, R.color.tab_text_normal));
-                mBinding.tvContent.setTextColor(ContextCompat.getColor(this, R.color.tab_text_normal));
-                mBinding.tvFeed.setTextColor(ContextCompat.getColor(this, R.color.tab_text_normal));
-                mBinding.tvMine.setTextColor(ContextCompat.getColor(this, R.color.tab_text_selected));
+                binding.tvHome.setTextColor(ContextCompat.getColor(this, R.color.tab_text_normal));
+                binding.tvContent.setTextColor(ContextCompat.getColor(this, R.color.tab_text_normal));
+                binding.tvFeed.setTextColor(ContextCompat.getColor(this, R.color.tab_text_normal));
+                binding.tvMine.setTextColor(ContextCompat.getColor(this, R.color.tab_text_selected));
             }
         }
         tabIndex = index
     }
 
-    override fun initListeners() {
-        super.initListeners()
+    override fun initListener() {
+        super.initListener()
 
-        mBinding.tabHome.setOnClickListener { selectTab(0) }
-        mBinding.tabContent.setOnClickListener { selectTab(1) }
-        mBinding.tabFeed.setOnClickListener { selectTab(2) }
-        mBinding.tabMine.setOnClickListener { selectTab(3) }
+        binding.tabHome.setOnClickListener { selectTab(0) }
+        binding.tabContent.setOnClickListener { selectTab(1) }
+        binding.tabFeed.setOnClickListener { selectTab(2) }
+        binding.tabMine.setOnClickListener { selectTab(3) }
 
     }
 
@@ -194,7 +194,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
                 params["display_id"] = loadId
                 params["timestamp"] = System.currentTimeMillis()
                 params["type"] = type
-                params.putAll(AdInfoCollector.collect(expressAd = ad))
+                params.putAll(AdInfoCollector.collectAdInfo(expressAd = ad))
 
                 viewModel.report("onAdClicked", params)
 
@@ -204,7 +204,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
                 val params: MutableMap<String, Any?> = TreeMap()
                 params["display_id"] = loadId
                 params["timestamp"] = System.currentTimeMillis()
-                params.putAll(AdInfoCollector.collect(expressAd = ad))
+                params.putAll(AdInfoCollector.collectAdInfo(expressAd = ad))
 
                 viewModel.report("onAdShow", params)
             }
@@ -215,7 +215,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
                 params["timestamp"] = System.currentTimeMillis()
                 params["message"] = msg
                 params["code"] = code
-                params.putAll(AdInfoCollector.collect(expressAd = ad))
+                params.putAll(AdInfoCollector.collectAdInfo(expressAd = ad))
 
                 viewModel.report("onRenderFail", params)
             }
@@ -224,7 +224,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
                 val params: MutableMap<String, Any?> = TreeMap()
                 params["display_id"] = loadId
                 params["timestamp"] = System.currentTimeMillis()
-                params.putAll(AdInfoCollector.collect(expressAd = ad))
+                params.putAll(AdInfoCollector.collectAdInfo(expressAd = ad))
 
                 viewModel.report("onRenderSuccess", params)
             }
@@ -235,20 +235,20 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
                 val params: MutableMap<String, Any?> = TreeMap()
                 params["display_id"] = loadId
                 params["timestamp"] = System.currentTimeMillis()
-                params.putAll(AdInfoCollector.collect(expressAd = ad))
+                params.putAll(AdInfoCollector.collectAdInfo(expressAd = ad))
 
                 viewModel.report("onCancel", params)
             }
 
             override fun onSelected(position: Int, value: String?, enforce: Boolean) {
                 //广告关闭回调
-                mBinding.adContainer.removeAllViews()
+                binding.adContainer.removeAllViews()
 
                 val params: MutableMap<String, Any?> = TreeMap()
                 params["display_id"] = loadId
                 params["timestamp"] = System.currentTimeMillis()
                 params["value"] = value
-                params.putAll(AdInfoCollector.collect(expressAd = ad))
+                params.putAll(AdInfoCollector.collectAdInfo(expressAd = ad))
 
                 viewModel.report("onSelected", params)
             }
@@ -259,7 +259,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
                 params["display_id"] = loadId
                 params["timestamp"] = System.currentTimeMillis()
 
-                params.putAll(AdInfoCollector.collect(expressAd = ad))
+                params.putAll(AdInfoCollector.collectAdInfo(expressAd = ad))
 
                 viewModel.report("onShow", params)
             }
@@ -270,8 +270,8 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
         if (adView != null) {
             // Clearing first keeps at most one banner in the container when a new ad replaces an
             // old one.
-            mBinding.adContainer.removeAllViews()
-            mBinding.adContainer.addView(adView)
+            binding.adContainer.removeAllViews()
+            binding.adContainer.addView(adView)
         }
     }
 
@@ -279,14 +279,14 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
     override fun initView() {
         // List order fixes the indices selectTab uses: 0 home, 1 content, 2 feed, 3 mine. Each !!
         // throws at startup if its route yields no fragment.
-        fragments.add(RouteBuilder.route("/module_home/luMaoMain").getFragment()!!);
-        fragments.add(RouteBuilder.route("/module_welfare/ksContent").getFragment()!!);
-        fragments.add(RouteBuilder.route("/module_welfare/ksFeedPage").getFragment()!!);
-        fragments.add(RouteBuilder.route("/module_mine/mineIndex").getFragment()!!);
+        fragments.add(TheRouter.build("/module_home/luMaoMain").createFragment<Fragment>()!!);
+        fragments.add(TheRouter.build("/module_welfare/ksContent").createFragment<Fragment>()!!);
+        fragments.add(TheRouter.build("/module_welfare/ksFeedPage").createFragment<Fragment>()!!);
+        fragments.add(TheRouter.build("/module_mine/mineIndex").createFragment<Fragment>()!!);
 
         // 设置ViewPager缓存片段数量
-        mBinding.viewPager.setOffscreenPageLimit(fragments.size)
-        mBinding.viewPager.setAdapter(FragmentAdapter(supportFragmentManager, fragments))
+        binding.viewPager.setOffscreenPageLimit(fragments.size)
+        binding.viewPager.setAdapter(FragmentAdapter(supportFragmentManager, fragments))
 
         // The content tab at index 1 is the initial page. Since tabIndex then becomes 1, later
         // taps on it only restyle the bar.
@@ -318,7 +318,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
     /**
      * 观察数据变化
      */
-    override fun observeData() {
+    override fun observeViewModel() {
 
         viewModel.adData.observe(this) {
             // Null or empty payloads, and ones AesUtil.parseAdResult returns null for, are
@@ -341,7 +341,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
         return com.prinolix.heartbeat.main.R.layout.activity_main
     }
 
-    override fun createViewModelFactory(): ViewModelProvider.Factory {
+    override fun getViewModelFactory(): ViewModelProvider.Factory {
         return MainViewModelFactory.create(application)
     }
 
@@ -369,7 +369,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
         // at 0 and 2500 ms show the toast again and restart the window. Because lastBackPressTime
         // starts at 0, the first press always shows the toast.
         if (currentTime - lastBackPressTime < 2000) {
-            AppManager.getInstance().exit()
+            ActivityStackManager.getInstance().finishAllActivities()
         } else {
             lastBackPressTime = currentTime
             Toast.makeText(this, "再按一次返回键退出", Toast.LENGTH_SHORT).show()

@@ -34,7 +34,7 @@ class MatchMakerActivity : BaseMvvmActivity<ActivityMatchmakerBinding, MineViewM
         return layout.activity_matchmaker
     }
 
-    override fun getLoadingTargetView(): View? {
+    override fun getLoadingView(): View? {
         return null
     }
 
@@ -55,7 +55,7 @@ class MatchMakerActivity : BaseMvvmActivity<ActivityMatchmakerBinding, MineViewM
 
     }
 
-    override fun initObserver() {
+    override fun observeViewModel() {
         viewModel.userResult.observe(this) {
         }
         viewModel.posterCode.observe(this) {

@@ -18,7 +18,7 @@ class ModifyPasswordActivity :
         return layout.activity_modify_password
     }
 
-    override fun getLoadingTargetView(): View? {
+    override fun getLoadingView(): View? {
         return null
     }
 
@@ -44,7 +44,7 @@ class ModifyPasswordActivity :
 
     }
 
-    override fun initObserver() {
+    override fun observeViewModel() {
         viewModel.passwordChanged.observe(this) {
             // Only a true value shows the toast and leaves the screen; false is ignored here.
             if (it) {

@@ -12,7 +12,7 @@ import com.prinolix.heartbeat.viewmodel.MineViewModelFactory
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
-import router.RouteBuilder
+import com.therouter.TheRouter
 
 class MyWalletActivity : BaseMvvmActivity<ActivityMyWalletBinding, MineViewModel>() {
 
@@ -20,7 +20,7 @@ class MyWalletActivity : BaseMvvmActivity<ActivityMyWalletBinding, MineViewModel
         return layout.activity_my_wallet
     }
 
-    override fun getLoadingTargetView(): View? {
+    override fun getLoadingView(): View? {
         return null
     }
 
@@ -39,7 +39,7 @@ class MyWalletActivity : BaseMvvmActivity<ActivityMyWalletBinding, MineViewModel
 
     }
 
-    override fun initObserver() {
+    override fun observeViewModel() {
 
     }
 
@@ -68,19 +68,19 @@ class MyWalletActivity : BaseMvvmActivity<ActivityMyWalletBinding, MineViewModel
         val fragments = ArrayList<Fragment>()
         // getFragment()!! throws NullPointerException if the route yields no fragment.
         fragments.add(
-            RouteBuilder.build("/module_mine/walletPerson")
+            TheRouter.build("/module_mine/walletPerson")
                 .withInt("type", 0)
-                .getFragment()!!
+                .createFragment<Fragment>()!!
         )
         fragments.add(
-            RouteBuilder.build("/module_mine/walletPerson")
+            TheRouter.build("/module_mine/walletPerson")
                 .withInt("type", 1)
-                .getFragment()!!
+                .createFragment<Fragment>()!!
         )
         fragments.add(
-            RouteBuilder.build("/module_mine/walletPerson")
+            TheRouter.build("/module_mine/walletPerson")
                 .withInt("type", 2)
-                .getFragment()!!
+                .createFragment<Fragment>()!!
         )
         return fragments
     }

@@ -5,7 +5,7 @@ import com.prinolix.heartbeat.common.mvvm.view.BaseActivity
 import com.prinolix.heartbeat.mine.R.layout
 import com.prinolix.heartbeat.mine.databinding.ActivitySecurityCenterBinding
 import com.gyf.immersionbar.ImmersionBar
-import router.RouteBuilder
+import com.therouter.TheRouter
 
 /**
  * This is a plain BaseActivity with no view model; every action either navigates or finishes.
@@ -16,7 +16,7 @@ class SecurityCenterActivity : BaseActivity<ActivitySecurityCenterBinding>() {
         return layout.activity_security_center
     }
 
-    override fun getLoadingTargetView(): View? {
+    override fun getLoadingView(): View? {
         return null
     }
 
@@ -44,12 +44,12 @@ class SecurityCenterActivity : BaseActivity<ActivitySecurityCenterBinding>() {
     /** 注销当前账号 */
     fun onLogOffClick(view: View) {
         // The target screen opens on top of this one, which stays on the back stack.
-        RouteBuilder.build("/module_mine/logOff").navigate(this)
+        TheRouter.build("/module_mine/logOff").navigation(this)
     }
 
     /** 修改密码 */
     fun onModifyPasswordClick(view: View) {
-        RouteBuilder.build("/module_mine/modifyPassword").navigate(this)
+        TheRouter.build("/module_mine/modifyPassword").navigation(this)
     }
 
     override fun createImmersionBar(): ImmersionBar? {

@@ -5,7 +5,7 @@ import com.prinolix.heartbeat.common.mvvm.view.BaseActivity
 import com.prinolix.heartbeat.mine.R.layout
 import com.prinolix.heartbeat.mine.databinding.ActivityServiceCenterBinding
 import com.gyf.immersionbar.ImmersionBar
-import router.RouteBuilder
+import com.therouter.TheRouter
 
 /**
  * This is a plain BaseActivity with no view model; both actions either finish or navigate.
@@ -16,7 +16,7 @@ class ServiceCenterActivity : BaseActivity<ActivityServiceCenterBinding>() {
         return layout.activity_service_center
     }
 
-    override fun getLoadingTargetView(): View? {
+    override fun getLoadingView(): View? {
         return null
     }
 
@@ -43,7 +43,7 @@ class ServiceCenterActivity : BaseActivity<ActivityServiceCenterBinding>() {
     /** 会员客服点击 */
     fun onVipServiceClick(view: View) {
         // The target screen opens on top of this one, which stays on the back stack.
-        RouteBuilder.build("/module_mine/vipService").navigate(this)
+        TheRouter.build("/module_mine/vipService").navigation(this)
     }
 
     override fun createImmersionBar(): ImmersionBar? {

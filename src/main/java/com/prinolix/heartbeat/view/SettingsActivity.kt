@@ -11,10 +11,10 @@ import com.prinolix.heartbeat.mine.databinding.ActivitySettingsBinding
 import com.prinolix.heartbeat.viewmodel.MineViewModel
 import com.prinolix.heartbeat.viewmodel.MineViewModelFactory
 import com.gyf.immersionbar.ImmersionBar
-import eventbus.EventBus
-import appinfo.AppUtils
+import org.greenrobot.eventbus.EventBus
+import util.AppUtils
 import event.AppEvent
-import router.RouteBuilder
+import com.therouter.TheRouter
 
 class SettingsActivity : BaseMvvmActivity<ActivitySettingsBinding, MineViewModel>() {
 
@@ -22,7 +22,7 @@ class SettingsActivity : BaseMvvmActivity<ActivitySettingsBinding, MineViewModel
         return layout.activity_settings
     }
 
-    override fun getLoadingTargetView(): View? {
+    override fun getLoadingView(): View? {
         return null
     }
 
@@ -48,7 +48,7 @@ class SettingsActivity : BaseMvvmActivity<ActivitySettingsBinding, MineViewModel
 
     }
 
-    override fun initObserver() {
+    override fun observeViewModel() {
 
     }
 
@@ -90,20 +90,20 @@ class SettingsActivity : BaseMvvmActivity<ActivitySettingsBinding, MineViewModel
 
     /** 关于点击 */
     fun onAboutClick(view: View) {
-        RouteBuilder.build("/module_mine/about").navigate(this)
+        TheRouter.build("/module_mine/about").navigation(this)
     }
 
     /** 用户协议点击 */
     fun onUserAgreementClick(view: View) {
         // The page address goes to the web route as the "url" string extra.
-        RouteBuilder.build("/module_web/webMain").withString("url", "https://www.app.example/privacy/service.html")
-            .navigate(this)
+        TheRouter.build("/module_web/webMain").withString("url", "https://www.app.example/privacy/service.html")
+            .navigation(this)
     }
 
     /** 隐私政策点击 */
     fun onPrivacyPolicyClick(view: View) {
-        RouteBuilder.build("/module_web/webMain").withString("url", "https://www.app.example/privacy/privacy.html")
-            .navigate(this)
+        TheRouter.build("/module_web/webMain").withString("url", "https://www.app.example/privacy/privacy.html")
+            .navigation(this)
     }
 
     /** 清除缓存点击 */

@@ -20,7 +20,7 @@ class CashRecordViewModel(application: Application, model: WithdrawalApi) :
     private var bookId = ""
     val recordsLiveData = lazy { MutableLiveData<Any>() }
 
-    override fun loadNextPage() {
+    override fun loadMore() {
         val arg = TreeMap<String, Any>()
         arg["pagination"] = Pagination(pageNumber)
         arg["type"] = bookId
@@ -42,12 +42,12 @@ class CashRecordViewModel(application: Application, model: WithdrawalApi) :
                         // last page loads. For example, with pageCount 3, loading page 3 moves it
                         // to 4, and the trigger fires.
                         if (pageNumber > it.detail.pageCount) {
-                            loadMoreData.trigger()
+                            loadMoreData.call()
                         }
                     }, {
                         // On failure pageNumber is not advanced, so the next call asks for the
                         // same page again.
-                        loadMoreData.trigger()
+                        loadMoreData.call()
                     })
             }
         }
@@ -74,14 +74,14 @@ class CashRecordViewModel(application: Application, model: WithdrawalApi) :
                     .subscribe({
                         // With no records, pageNumber stays 1.
                         if (it.detail.total == 0) {
-                            showDialogEvent.trigger()
+                            showDialogEvent.call()
                         } else {
-                            dismissEvent.trigger()
+                            dismissEvent.call()
                             pageNumber++
-                            refreshData.postValue(it.detail.list)
+                            refreshLiveData.postValue(it.detail.list)
                         }
                     }, {
-                        navigateEvent.trigger()
+                        navigateEvent.call()
                     })
             }
         }

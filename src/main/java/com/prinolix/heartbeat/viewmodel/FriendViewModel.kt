@@ -39,16 +39,16 @@ class FriendViewModel(
                 model.getInvitedUsers(params,accessToken,deviceToken)
                     .subscribe({
                         pageIndex++
-                        pageData.value = it.detail.list
+                        loadMoreData.value = it.detail.list
                         // Example: with pageCount 3, loading page 3 raises pageIndex to 4, which
                         // is past 3, so loading more stops.
                         if (pageIndex > it.detail.pageCount) {
-                            pageData.finishLoadMoreWithNoMoreData()
+                            loadMoreData.call()
                         }
                     }, {
                         // A failed page ends loading more as if no data were left, and pageIndex
                         // is not advanced.
-                        pageData.finishLoadMoreWithNoMoreData()
+                        loadMoreData.call()
                     })
             }
         }
@@ -85,7 +85,7 @@ class FriendViewModel(
 
                         // Page 1 is loaded, so the next loadMore asks for page 2.
                         pageIndex++
-                        list.postValue(it.detail.list)
+                        refreshLiveData.postValue(it.detail.list)
                     }, {
                         navigateEvent.call()
                     })

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.WithdrawalApi
-import util.ToastUtils
+import toast.ToastUtils
 
 class InviteViewModel(application: Application, model: WithdrawalApi) :
     BaseViewModel<WithdrawalApi>(application, model) {

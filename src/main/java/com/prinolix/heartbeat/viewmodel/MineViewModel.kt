@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import l3.WithdrawalApi
-import r4.ToastUtils
+import toast.ToastUtils
 import java.util.TreeMap
 
 class MineViewModel(application: Application, model: WithdrawalApi) : BaseViewModel<WithdrawalApi>(application, model) {

@@ -25,7 +25,7 @@ class WalletPersonViewModel(application: Application, model: WithdrawalApi) :
         list.add("推店达人");
         list.add("探店达人");
         list.add("活动小组");
-        listData.postValue(list)
+        refreshLiveData.postValue(list)
     }
     override fun loadMore() {
 

@@ -52,7 +52,7 @@ class WithdrawalRecordViewModel(application: Application, model: WithdrawalApi) 
                                 // asks for page 2.
                                 pageIndex++
                                 //开始刷新列表
-                                listData.postValue((it.detail as BaseResultList).list)
+                                refreshLiveData.postValue((it.detail as BaseResultList).list)
                             }
 
                         },

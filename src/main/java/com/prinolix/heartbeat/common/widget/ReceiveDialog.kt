@@ -197,7 +197,7 @@ class ReceiveDialog {
                             params["display_id"] = displayId
                             params["timestamp"] = System.currentTimeMillis()
                             params.putAll(
-                                AdInfoCollector.buildAdParams(nativeAd = it)
+                                AdInfoCollector.collectAdInfo(nativeAd = it)
                             )
                             mViewModel.reportEvent("onFeedAdLoad", params)
                             showFeedAd(displayId)
@@ -233,7 +233,7 @@ class ReceiveDialog {
                     params["display_id"] = displayId
                     params["timestamp"] = System.currentTimeMillis()
                     params.putAll(
-                        AdInfoCollector.buildAdParams(nativeAd = nativeAd)
+                        AdInfoCollector.collectAdInfo(nativeAd = nativeAd)
                     )
                     mViewModel.reportEvent("onCancel", params)
                 }
@@ -244,7 +244,7 @@ class ReceiveDialog {
                     params["timestamp"] = System.currentTimeMillis()
                     params["value"] = value
                     params.putAll(
-                        AdInfoCollector.buildAdParams(nativeAd = nativeAd)
+                        AdInfoCollector.collectAdInfo(nativeAd = nativeAd)
                     )
                     mViewModel.reportEvent("onSelected", params)
                     // Choosing a dislike reason removes the ad from the dialog but leaves the
@@ -257,7 +257,7 @@ class ReceiveDialog {
                     params["display_id"] = displayId
                     params["timestamp"] = System.currentTimeMillis()
                     params.putAll(
-                        AdInfoCollector.buildAdParams(nativeAd = nativeAd)
+                        AdInfoCollector.collectAdInfo(nativeAd = nativeAd)
                     )
                     mViewModel.reportEvent("onShow", params)
                 }
@@ -275,7 +275,7 @@ class ReceiveDialog {
                     params["display_id"] = displayId
                     params["timestamp"] = System.currentTimeMillis()
                     params.putAll(
-                        AdInfoCollector.buildAdParams(nativeAd = nativeAd)
+                        AdInfoCollector.collectAdInfo(nativeAd = nativeAd)
                     )
                     mViewModel.reportEvent("onAdClick", params)
                 }
@@ -285,7 +285,7 @@ class ReceiveDialog {
                     params["display_id"] = displayId
                     params["timestamp"] = System.currentTimeMillis()
                     params.putAll(
-                        AdInfoCollector.buildAdParams(nativeAd = nativeAd)
+                        AdInfoCollector.collectAdInfo(nativeAd = nativeAd)
                     )
                     mViewModel.reportEvent("onAdShow", params)
                 }
@@ -295,7 +295,7 @@ class ReceiveDialog {
                     params["display_id"] = displayId
                     params["timestamp"] = System.currentTimeMillis()
                     params.putAll(
-                        AdInfoCollector.buildAdParams(nativeAd = nativeAd)
+                        AdInfoCollector.collectAdInfo(nativeAd = nativeAd)
                     )
                     mViewModel.reportEvent("onRenderFail", params)
                 }
@@ -305,7 +305,7 @@ class ReceiveDialog {
                     params["display_id"] = displayId
                     params["timestamp"] = System.currentTimeMillis()
                     params.putAll(
-                        AdInfoCollector.buildAdParams(nativeAd = nativeAd)
+                        AdInfoCollector.collectAdInfo(nativeAd = nativeAd)
                     )
                     mViewModel.reportEvent("onRenderSuccess", params)
                     // The view passed to this callback is not used; the ad's own adView is placed

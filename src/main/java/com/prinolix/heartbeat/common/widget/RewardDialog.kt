@@ -151,7 +151,7 @@ class RewardDialog {
             // JSON.
             val gson: Gson = GsonBuilder().disableHtmlEscaping().create()
             val adSlot: AdSlot = AdSlot.Builder().setCodeId(codeId)
-                .setUserID(UserManager.userId)
+                .setUserID(UserManager.getUserId())
                 .setImageAcceptedSize(
                     ScreenUtils.getScreenWidth(getActivity()),
                     (ScreenUtils.getScreenWidth(getActivity()) / 1.5).roundToInt()
@@ -191,7 +191,7 @@ class RewardDialog {
                                    customInfo["display_id"] = displayId
                                    customInfo["timestamp"] = System.currentTimeMillis()
                                    customInfo.putAll(
-                                       AdInfoCollector.collect(
+                                       AdInfoCollector.collectAdInfo(
                                            nativeAd = nativeAd
                                        )
                                    )
@@ -237,7 +237,7 @@ class RewardDialog {
                         customInfo["timestamp"] = System.currentTimeMillis()
                         customInfo["value"] = value
                         customInfo.putAll(
-                            AdInfoCollector.collect(
+                            AdInfoCollector.collectAdInfo(
                                 nativeAd = nativeAd
                             )
                         )
@@ -251,7 +251,7 @@ class RewardDialog {
                         customInfo["display_id"] = displayId
                         customInfo["timestamp"] = System.currentTimeMillis()
                         customInfo.putAll(
-                            AdInfoCollector.collect(
+                            AdInfoCollector.collectAdInfo(
                                 nativeAd = nativeAd
                             )
                         )
@@ -263,7 +263,7 @@ class RewardDialog {
                         customInfo["display_id"] = displayId
                         customInfo["timestamp"] = System.currentTimeMillis()
                         customInfo.putAll(
-                            AdInfoCollector.collect(
+                            AdInfoCollector.collectAdInfo(
                                 nativeAd = nativeAd
                             )
                         )
@@ -284,7 +284,7 @@ class RewardDialog {
                         customInfo["display_id"] = displayId
                         customInfo["timestamp"] = System.currentTimeMillis()
                         customInfo.putAll(
-                            AdInfoCollector.collect(
+                            AdInfoCollector.collectAdInfo(
                                 nativeAd = nativeAd
                             )
                         )
@@ -301,7 +301,7 @@ class RewardDialog {
                         customInfo["display_id"] = displayId
                         customInfo["timestamp"] = System.currentTimeMillis()
                         customInfo.putAll(
-                            AdInfoCollector.collect(
+                            AdInfoCollector.collectAdInfo(
                                 nativeAd = nativeAd
                             )
                         )
@@ -313,7 +313,7 @@ class RewardDialog {
                         customInfo["display_id"] = displayId
                         customInfo["timestamp"] = System.currentTimeMillis()
                         customInfo.putAll(
-                            AdInfoCollector.collect(
+                            AdInfoCollector.collectAdInfo(
                                 nativeAd = nativeAd
                             )
                         )
@@ -325,7 +325,7 @@ class RewardDialog {
                         customInfo["display_id"] = displayId
                         customInfo["timestamp"] = System.currentTimeMillis()
                         customInfo.putAll(
-                            AdInfoCollector.collect(
+                            AdInfoCollector.collectAdInfo(
                                 nativeAd = nativeAd
                             )
                         )

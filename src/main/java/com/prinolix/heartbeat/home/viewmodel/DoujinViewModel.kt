@@ -23,11 +23,11 @@ class DoujinViewModel(application: Application, model: HomeModel) :
                 // The page advances only on success, so a failed load asks for the same page
                 // again.
                 page++
-                listLiveData.value = (it.data as LiveResult).live_infos
+                loadMoreData.value = (it.data as LiveResult).live_infos
             }, {
                 // On failure call() emits without a value, so observers are told that loading
                 // ended with no new items.
-                listLiveData.call()
+                loadMoreData.call()
             })
 
     }

@@ -90,7 +90,7 @@ class LuMaoViewModel(application: Application, model: DuoService) : BaseRefreshV
                     dismissEvent.call()
                     listId = result.goods_basic_detail_response.list_id
                     pageOffset++
-                    listData.postValue(result.goods_basic_detail_response.list)
+                    refreshLiveData.postValue(result.goods_basic_detail_response.list)
                 },
                 { navigateEvent.call() }
             )

@@ -59,9 +59,9 @@ class NewProductViewModel(application: Application, model: HomeModel) :
                 // The offset only advances on success, so a failed load retries the same offset.
                 page++
                 listId = it.goods_basic_detail_response.list_id
-                listLiveData.value = it.goods_basic_detail_response.list
+                loadMoreData.value = it.goods_basic_detail_response.list
             }, {
-                listLiveData.call()
+                loadMoreData.call()
             })
     }
 }

@@ -83,9 +83,9 @@ class ProductSearchViewModel(application: Application, model: HomeModel) :
                 // again.
                 page++
                 listId = it.goods_search_response.list_id
-                listLiveData.value = it.goods_search_response.goods_list
+                loadMoreData.value = it.goods_search_response.goods_list
             }, {
-                listLiveData.call()
+                loadMoreData.call()
             })
 
 

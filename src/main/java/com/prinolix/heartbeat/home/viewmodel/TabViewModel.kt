@@ -61,9 +61,9 @@ class TabViewModel(application: Application, model: HomeModel) :
                 // page advances only on success, so a failed load retries the same offset.
                 page++
                 listId = it.goods_basic_detail_response.list_id
-                listLiveData.value = it.goods_basic_detail_response.list
+                loadMoreData.value = it.goods_basic_detail_response.list
             }, {
-                listLiveData.call()
+                loadMoreData.call()
             })
     }
 }

@@ -71,7 +71,7 @@ class LoginViewModel(application: Application, model: LoginModel) : BaseViewMode
                         // This assumes the response detail is a LoginResult. The token is stored
                         // in the session before loginResult is set.
                         val token = (it.detail as LoginResult).token
-                        KeyValueStore.store.session().put<String>("token", token)
+                        KeyValueStore.getInstance().put("token", token)
                         loginResult.value = true
 
                         //绑定邀请人

@@ -27,14 +27,14 @@ class AboutUsActivity : BaseMvvmActivity<ActivityAboutUsBinding, MineViewModel>(
         return MineViewModelFactory.instance(application)
     }
 
-    override fun getRefreshView(): View? {
+    override fun getLoadingView(): View? {
         return null
     }
 
     override fun initView() {
         // The label is rebuilt from the package version each time the view is set up, so nothing
         // here needs changing on a release.
-        mBinding.tvVersion.text = "version：${AppUtils.getVersionName(this)}"
+        binding.tvVersion.text = "version：${AppUtils.getVersionName(this)}"
     }
 
     override fun initData() {
@@ -43,7 +43,7 @@ class AboutUsActivity : BaseMvvmActivity<ActivityAboutUsBinding, MineViewModel>(
 
     override fun initListener() {
         super.initListener()
-        mBinding.back.setOnClickListener { onBackClick(it) }
+        binding.back.setOnClickListener { onBackClick(it) }
     }
 
     override fun observeViewModel() {
@@ -54,7 +54,7 @@ class AboutUsActivity : BaseMvvmActivity<ActivityAboutUsBinding, MineViewModel>(
      * If the base returns null, the title bar padding step is skipped.
      */
     override fun getImmersionBar(): l_2? {
-        return super.getImmersionBar()?.k0(mBinding.titleBar)
+        return super.getImmersionBar()?.k0(binding.titleBar)
     }
 
     fun onBackClick(view: View) {

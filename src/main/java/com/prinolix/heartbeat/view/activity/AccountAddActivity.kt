@@ -10,7 +10,7 @@ import com.prinolix.heartbeat.viewmodel.MineViewModel
 import com.prinolix.heartbeat.viewmodel.MineViewModelFactory
 import com.gyf.immersionbar.l_2
 import event.AppEvent
-import f9.c_2
+import org.greenrobot.eventbus.EventBus
 import toast.ToastUtils
 import app.util.AccountValidator
 
@@ -33,7 +33,7 @@ class AccountAddActivity : BaseMvvmActivity<ActivityAccountAddBinding, MineViewM
         return MineViewModelFactory.instance(application)
     }
 
-    override fun getRefreshView(): View? {
+    override fun getLoadingView(): View? {
         return null
     }
 
@@ -47,8 +47,8 @@ class AccountAddActivity : BaseMvvmActivity<ActivityAccountAddBinding, MineViewM
 
     override fun initListener() {
         super.initListener()
-        mBinding.back.setOnClickListener { onBackClick(it) }
-        mBinding.submit.setOnClickListener { onSubmitClick(mBinding, it) }
+        binding.back.setOnClickListener { onBackClick(it) }
+        binding.submit.setOnClickListener { onSubmitClick(binding, it) }
     }
 
     override fun observeViewModel() {
@@ -56,14 +56,14 @@ class AccountAddActivity : BaseMvvmActivity<ActivityAccountAddBinding, MineViewM
         // form as it is for another try.
         viewModel.addSuccess().observe(this, { isSuccess ->
             if (isSuccess) {
-                c_2.c().k(AppEvent(4008))
+                EventBus.getDefault().post(AppEvent(4008))
                 viewModel.toastEvent.call()
             }
         })
     }
 
     override fun getImmersionBar(): l_2? {
-        return super.getImmersionBar()?.k0(mBinding.titleBar)
+        return super.getImmersionBar()?.k0(binding.titleBar)
     }
 
     private fun onSubmitClick(binding: ActivityAccountAddBinding, view: View) {

@@ -1,8 +1,8 @@
 package com.prinolix.heartbeat.view.activity
 
 import androidx.annotation.Keep
-import r6.i_2
-import v6.b_2
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 
 @Keep
 object AccountAddActivity__TheRouter__Autowired {
@@ -24,12 +24,12 @@ object AccountAddActivity__TheRouter__Autowired {
         }
         // Every handler is asked in turn. Each non-null result overwrites provider, so the last
         // handler that answers wins. A failing handler does not stop the later ones.
-        i_2.h().forEach {
+        TheRouter.parserList.forEach {
             try {
-                it.a(
+                it.parse(
                     "kotlin.String",
                     obj,
-                    b_2(
+                    AutowiredItem(
                         "kotlin.String",
                         "provider",
                         0,
@@ -44,8 +44,8 @@ object AccountAddActivity__TheRouter__Autowired {
                 }
             } catch (e: Exception) {
                 // Errors, including a non-String value failing the cast, are swallowed. The stack
-                // trace is printed only when i_2.n() is true.
-                if (i_2.n()) {
+                // trace is printed only when TheRouter.isDebug is true.
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }

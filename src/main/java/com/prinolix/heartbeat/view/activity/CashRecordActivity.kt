@@ -36,12 +36,12 @@ class CashRecordActivity : BaseRefreshActivity<ActivityCashRecordBinding, CashRe
         return MineViewModelFactory.instance(application)
     }
 
-    override fun getRefreshView(): View? {
-        return mBinding.refreshLayout
+    override fun getLoadingView(): View? {
+        return binding.refreshLayout
     }
 
     override fun getRefreshConfig(): BaseRefreshActivity.RefreshConfig {
-        return BaseRefreshActivity.RefreshConfig(mBinding.refreshLayout, mAdapter)
+        return BaseRefreshActivity.RefreshConfig(binding.refreshLayout, mAdapter)
     }
 
     override fun initView() {
@@ -49,8 +49,8 @@ class CashRecordActivity : BaseRefreshActivity<ActivityCashRecordBinding, CashRe
         // The adapter is created here rather than at declaration, so it exists before the refresh
         // config is built from it.
         this.mAdapter = CashRecordAdapter()
-        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-        mBinding.recyclerView.adapter = mAdapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = mAdapter
     }
 
     override fun initData() {
@@ -61,7 +61,7 @@ class CashRecordActivity : BaseRefreshActivity<ActivityCashRecordBinding, CashRe
 
     override fun initListener() {
         super.initListener()
-        mBinding.back.setOnClickListener { onBackClick(it) }
+        binding.back.setOnClickListener { onBackClick(it) }
     }
 
     override fun observeViewModel() {
@@ -69,7 +69,7 @@ class CashRecordActivity : BaseRefreshActivity<ActivityCashRecordBinding, CashRe
     }
 
     override fun getImmersionBar(): l_2? {
-        return super.getImmersionBar()?.k0(mBinding.titleBar)
+        return super.getImmersionBar()?.k0(binding.titleBar)
     }
 
     fun onBackClick(view: View) {

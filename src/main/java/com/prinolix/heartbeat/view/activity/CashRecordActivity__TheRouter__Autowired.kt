@@ -1,8 +1,8 @@
 package com.prinolix.heartbeat.view.activity
 
 import androidx.annotation.Keep
-import r6.i_2
-import v6.b_2
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 
 @Keep
 object CashRecordActivity__TheRouter__Autowired {
@@ -23,14 +23,14 @@ object CashRecordActivity__TheRouter__Autowired {
             return
         }
         // Handlers run in turn, and the last non-null result sets bookId. A thrown error,
-        // including a failed String cast, skips only that handler. It is printed only when i_2.n()
+        // including a failed String cast, skips only that handler. It is printed only when TheRouter.isDebug
         // is true.
-        i_2.h().forEach {
+        TheRouter.parserList.forEach {
             try {
-                it.a(
+                it.parse(
                     "kotlin.String",
                     obj,
-                    b_2(
+                    AutowiredItem(
                         "kotlin.String",
                         "bookId",
                         0,
@@ -44,7 +44,7 @@ object CashRecordActivity__TheRouter__Autowired {
                     obj.bookId = value as String
                 }
             } catch (e: Exception) {
-                if (i_2.n()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }

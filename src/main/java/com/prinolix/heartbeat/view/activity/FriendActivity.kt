@@ -31,8 +31,8 @@ class FriendActivity : BaseRefreshActivity<ActivityFriendBinding, FriendViewMode
         return MineViewModelFactory.instance(application)
     }
 
-    override fun getRefreshView(): View? {
-        return mBinding.refresh
+    override fun getLoadingView(): View? {
+        return binding.refresh
     }
 
     /**
@@ -40,7 +40,7 @@ class FriendActivity : BaseRefreshActivity<ActivityFriendBinding, FriendViewMode
      * list adapter that initView sets up.
      */
     override fun getRefreshConfig(): BaseRefreshActivity.RefreshConfig {
-        return BaseRefreshActivity.RefreshConfig(mBinding.refresh, mAdapter)
+        return BaseRefreshActivity.RefreshConfig(binding.refresh, mAdapter)
     }
 
     override fun initView() {
@@ -48,9 +48,9 @@ class FriendActivity : BaseRefreshActivity<ActivityFriendBinding, FriendViewMode
         this.mAdapter = FriendAdapter()
         // Nested scrolling is turned off, so the list does not dispatch nested-scroll events to an
         // enclosing scrolling parent.
-        mBinding.recyclerView.isNestedScrollingEnabled = false
-        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-        mBinding.recyclerView.adapter = mAdapter
+        binding.recyclerView.isNestedScrollingEnabled = false
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = mAdapter
     }
 
     override fun initData() {
@@ -61,7 +61,7 @@ class FriendActivity : BaseRefreshActivity<ActivityFriendBinding, FriendViewMode
 
     override fun initListener() {
         super.initListener()
-        mBinding.back.setOnClickListener { onBackClick(it) }
+        binding.back.setOnClickListener { onBackClick(it) }
     }
 
     override fun observeViewModel() {
@@ -69,7 +69,7 @@ class FriendActivity : BaseRefreshActivity<ActivityFriendBinding, FriendViewMode
     }
 
     override fun getImmersionBar(): l_2? {
-        return super.getImmersionBar()?.k0(mBinding.titleBar)
+        return super.getImmersionBar()?.k0(binding.titleBar)
     }
 
     fun onBackClick(view: View) {

@@ -23,7 +23,7 @@ import com.gyf.immersionbar.l_2
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
-import tools.ToastUtils
+import toast.ToastUtils
 
 class InviteActivity : BaseMvvmActivity<ActivityInviteBinding, InviteViewModel>() {
 
@@ -34,8 +34,8 @@ class InviteActivity : BaseMvvmActivity<ActivityInviteBinding, InviteViewModel>(
     lateinit var user: UserResult
 
 
-    override fun initListeners() {
-        super.initListeners()
+    override fun initListener() {
+        super.initListener()
         binding.a.setOnClickListener { onBackClicked(it) }
         binding.c.setOnClickListener { submitInviteCode(binding, it) }
         binding.l.setOnClickListener { copyInviteCode(it) }
@@ -106,7 +106,7 @@ class InviteActivity : BaseMvvmActivity<ActivityInviteBinding, InviteViewModel>(
     private fun shareToWeChat(view: View) {
         // Built the same way as the link in copyInviteLink. Change both together so the shared and
         // copied links match.
-        val shareUrl = "https://app-share.example/app/${App.instance.packageName}/${KeyValueStore.instance().getStore().getString("userId", "") as String}"
+        val shareUrl = "https://app-share.example/app/${App.instance.packageName}/${KeyValueStore.getInstance().getStore().getString("userId", "") as String}"
         val webpageObject = WXWebpageObject()
         webpageObject.webpageUrl = shareUrl
         val wxMediaMessage = WXMediaMessage(webpageObject).apply {
@@ -125,7 +125,7 @@ class InviteActivity : BaseMvvmActivity<ActivityInviteBinding, InviteViewModel>(
 
     private fun copyInviteLink(view: View) {
         val packageName = App.instance.packageName
-        val id = KeyValueStore.instance().getStore().getString("userId", "") as String
+        val id = KeyValueStore.getInstance().getStore().getString("userId", "") as String
         val shareLink = "https://app-share.example/app/$packageName/$id"
         val clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val shareText = "超多福利给您，让您爱上生活【星语】\n下载链接【$shareLink】"
@@ -134,17 +134,17 @@ class InviteActivity : BaseMvvmActivity<ActivityInviteBinding, InviteViewModel>(
         ToastUtils.show("复制成功！")
     }
 
-    override fun initBinding() {
+    override fun initView() {
         binding
     }
 
-    override fun fetchData() {
+    override fun loadData() {
         viewModel.fetchUserInfo()
     }
 
     override fun getLoadingView() = null
 
-    override fun observeData() {
+    override fun observeViewModel() {
         // Each emission refreshes the shown code and replaces user, which the copy action reads.
         viewModel.getUserInfo().observe(this,{
             binding.i.text=it.invitedNo
@@ -162,11 +162,11 @@ class InviteActivity : BaseMvvmActivity<ActivityInviteBinding, InviteViewModel>(
 
     override fun getLayoutId(): Int = R.layout.g
 
-    override fun createViewModelFactory(): ViewModelProvider.Factory {
+    override fun getViewModelFactory(): ViewModelProvider.Factory {
         return MineViewModelFactory.getInstance(application)
     }
 
-    override fun initImmersionBar(): l_2? {
-        return super.initImmersionBar()?.k0(binding.e)
+    override fun createImmersionBar(): l_2? {
+        return super.createImmersionBar()?.k0(binding.e)
     }
 }

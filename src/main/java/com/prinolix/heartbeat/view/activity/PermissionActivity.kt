@@ -21,18 +21,18 @@ class PermissionActivity : BaseMvvmActivity<ActivityPermissionBinding, MineViewM
 
     override fun getLayoutId() = R.layout.l
 
-    override fun fetchData() {}
+    override fun loadData() {}
 
-    override fun observeData() {}
+    override fun observeViewModel() {}
 
     override fun getViewModelClass(): Class<MineViewModel> = MineViewModel::class.java
 
-    override fun createViewModelFactory(): ViewModelProvider.Factory {
+    override fun getViewModelFactory(): ViewModelProvider.Factory {
         return MineViewModelFactory.getInstance(application)
     }
 
-    override fun initListeners() {
-        super.initListeners()
+    override fun initListener() {
+        super.initListener()
         binding.g.setOnClickListener { onPhoneClicked(it) }
         binding.e.setOnClickListener { onLocationClicked(it) }
         binding.d.setOnClickListener { onMediaClicked(it) }
@@ -152,8 +152,8 @@ class PermissionActivity : BaseMvvmActivity<ActivityPermissionBinding, MineViewM
      * only through the request callbacks. Keep the label-to-permission pairing the same as in the
      * request methods.
      */
-    override fun initBinding() {
-        super.initBinding()
+    override fun initView() {
+        super.initView()
         binding.j
                 .text = if (XXPermissions.isGranted(this, Permission.NOTIFICATION_SERVICE))
             "已授权" else "未授权"
@@ -175,7 +175,7 @@ class PermissionActivity : BaseMvvmActivity<ActivityPermissionBinding, MineViewM
                                 "已授权" else "未授权"
     }
 
-    override fun initImmersionBar(): l_2? {
-        return super.initImmersionBar()?.k0(binding.c)
+    override fun createImmersionBar(): l_2? {
+        return super.createImmersionBar()?.k0(binding.c)
     }
 }

@@ -13,7 +13,7 @@ import com.gyf.immersionbar.l_2
 class PersonInfoActivity : BaseMvvmActivity<ActivityPersonInfoBinding, MineViewModel>() {
     override fun getLayoutId() = R.layout.m
 
-    override fun fetchData() {
+    override fun loadData() {
         viewModel.fetchUserInfo()
     }
 
@@ -21,10 +21,10 @@ class PersonInfoActivity : BaseMvvmActivity<ActivityPersonInfoBinding, MineViewM
      * Each emission overwrites the avatar, nickname and invite code, so later fetches refresh the
      * screen.
      */
-    override fun observeData() {
+    override fun observeViewModel() {
         viewModel.getUserInfo().observe(this,{
             binding.apply {
-                ImageLoader.loadImage(this@PersonInfoActivity, it.avatar, f)
+                ImageLoader.load(this@PersonInfoActivity, it.avatar, f)
                 g.text=it.nickName
                 c.text=it.invitedNo
             }
@@ -33,14 +33,14 @@ class PersonInfoActivity : BaseMvvmActivity<ActivityPersonInfoBinding, MineViewM
 
     override fun getViewModelClass(): Class<MineViewModel> = MineViewModel::class.java
 
-    override fun createViewModelFactory(): ViewModelProvider.Factory {
+    override fun getViewModelFactory(): ViewModelProvider.Factory {
         return MineViewModelFactory.getInstance(application)
     }
 
     override fun getLoadingView() = null
 
-    override fun initListeners() {
-        super.initListeners()
+    override fun initListener() {
+        super.initListener()
         binding.a.setOnClickListener { onConfirmClicked(it) }
     }
 
@@ -53,7 +53,7 @@ class PersonInfoActivity : BaseMvvmActivity<ActivityPersonInfoBinding, MineViewM
         viewModel.getUiEvent().send()
     }
 
-    override fun initImmersionBar(): l_2? {
-        return super.initImmersionBar()?.k0(binding.b)
+    override fun createImmersionBar(): l_2? {
+        return super.createImmersionBar()?.k0(binding.b)
     }
 }

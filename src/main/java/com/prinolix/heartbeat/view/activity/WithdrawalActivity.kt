@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.AdInfoCollector
-import util.AdUtils
+import app.util.AesUtil
 import app.util.UserManager
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdNative
@@ -28,11 +28,11 @@ import com.prinolix.heartbeat.viewmodel.MineViewModel
 import com.prinolix.heartbeat.viewmodel.MineViewModelFactory
 import com.google.gson.GsonBuilder
 import com.gyf.immersionbar.ImmersionBar
-import f9.c_2
+import org.greenrobot.eventbus.EventBus
 import java.util.TreeMap
-import events.AppEvent
-import r4.p_2
-import router.RouteBuilder
+import event.AppEvent
+import toast.ToastUtils
+import com.therouter.TheRouter
 
 class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewModel>() {
 
@@ -46,10 +46,10 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
 
     override fun getLayoutId(): Int = R.layout.activity_withdrawal
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         projectAdapter = WithdrawalProjectAdapter()
-        mBinding.rvProject.apply {
+        binding.rvProject.apply {
             setNestedScrollingEnabled(false)
             addItemDecoration(
                 GridDividerLeftItemDecoration(
@@ -63,22 +63,22 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
         }
 
         providerAdapter = ProviderAdapter()
-        mBinding.rvProvider.apply {
+        binding.rvProvider.apply {
             setNestedScrollingEnabled(false)
             layoutManager = LinearLayoutManager(this@WithdrawalActivity)
             adapter = providerAdapter
         }
 
         explainAdapter = ExplainAdapter()
-        mBinding.rvExplain.apply {
+        binding.rvExplain.apply {
             setNestedScrollingEnabled(false)
             layoutManager = LinearLayoutManager(this@WithdrawalActivity)
             adapter = explainAdapter
         }
     }
 
-    override fun initListeners() {
-        super.initListeners()
+    override fun initListener() {
+        super.initListener()
         projectAdapter.setOnItemClickListener { _, _, position ->
             if (!(projectAdapter.items.get(position) as Amount).disabled) {
                 // Every item is unchecked first so that only one amount is checked at a time.
@@ -99,7 +99,7 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
                         (providerAdapter.items.get(position) as Provider).value
                     )
                 ) {
-                    RouteBuilder
+                    TheRouter
                         .build("/module_mine/accountAdd")
                         .withString("provider", (providerAdapter.items.get(position) as Provider).value)
                         .navigation(this@WithdrawalActivity)
@@ -121,15 +121,15 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
             }
         }
 
-        mBinding.apply {
+        binding.apply {
             //跳转提现记录
             tvRecord.setOnClickListener {
-                RouteBuilder
+                TheRouter
                     .build("/module_mine/withdrawalRecord")
                     .navigation(this@WithdrawalActivity)
             }
             ivTip.setOnClickListener {
-                mViewModel.toastEvent.call()
+                viewModel.toastEvent.call()
             }
             //提交
             tvSubmit.setOnClickListener {
@@ -141,41 +141,41 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
                 // hundredths of the shown balance. For example, a balance of "1.50" gives 150, so
                 // an amount of "200" is refused and "100" goes through.
                 if (tvBalance.text.toString().toDouble() * 100 < selectedAmount.toDouble()) {
-                    p_2.i("提现发起失败，余额不足")
+                    ToastUtils.show("提现发起失败，余额不足")
                     return@setOnClickListener
                 }
-                mViewModel.withdraw(selectedAmount, selectedProvider)
+                viewModel.withdraw(selectedAmount, selectedProvider)
             }
         }
     }
 
     override fun initData() {
-        mViewModel.loadWithdrawalConfig()
-        mViewModel.verifyRiskWithSecondary()
+        viewModel.loadWithdrawalConfig()
+        viewModel.verifyRiskWithSecondary()
         //请求广告
-        mViewModel.requestAdByStyle("interstitial")
+        viewModel.requestAdByStyle("interstitial")
     }
 
     override fun observeViewModel() {
         // Each new config replaces all three lists. selectedAmount and selectedProvider are not
         // touched, so they keep their earlier values.
-        mViewModel.withdrawalConfig
+        viewModel.withdrawalConfig
             .observe(this) { config: WithdrawalConfig ->
                 projectAdapter.submitList(config.amount)
                 providerAdapter.submitList(config.provider)
                 explainAdapter.submitList(config.explain)
                 //提示
-                mBinding.tvPrompt.text = config.prompt
+                binding.tvPrompt.text = config.prompt
             }
 
         // Only a result of type "cash" fills the name and balance. If there are several, the last
         // one wins. If there are none, both fields keep their current text.
-        mViewModel.riskMessage
+        viewModel.riskMessage
             .observe(this) { results: List<AccountResult> ->
                 for (result in results) {
                     // 余额
                     if (TextUtils.equals("cash", result.type)) {
-                        mBinding.apply {
+                        binding.apply {
                             tvAccountName.text = result.name
                             tvBalance.text = result.amount
                         }
@@ -183,21 +183,21 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
                 }
             }
 
-        mViewModel.withdrawalResult
+        viewModel.withdrawalResult
             .observe(
                 this
             ) { success: Boolean? ->
                 if (success == true) {
-                    mViewModel.toastEvent.call()
-                    c_2.c().k(AppEvent(4003))
+                    viewModel.toastEvent.call()
+                    EventBus.getDefault().post(AppEvent(4003))
                 }
             }
 
         // The ad chain runs in this order: ad data, then load, then cached, then show. Empty JSON
         // or a null parse result stops it before any SDK call.
-        mViewModel.interstitialData.observe(this) { adJson ->
+        viewModel.interstitialData.observe(this) { adJson ->
             if (!TextUtils.isEmpty(adJson)) {
-                val result = AdUtils.parseAdResult(adJson)
+                val result = AesUtil.parseAdResult(adJson)
                 result?.let {
                     loadFullScreenVideoAd(it.slot_id, it.display_id)
                 }
@@ -205,7 +205,7 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
         }
     }
 
-    override fun getTopBarView(): View? = null
+    override fun getLoadingView(): View? = null
 
     override fun getViewModelClass(): Class<*> = MineViewModel::class.java
 
@@ -220,15 +220,15 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
             // Event 4008 reloads the config and account info, so the provider list and balance are
             // fetched again.
             if (event.code == 4008) {
-                mViewModel.loadWithdrawalConfig()
-                mViewModel.verifyRiskWithSecondary()
+                viewModel.loadWithdrawalConfig()
+                viewModel.verifyRiskWithSecondary()
             }
         }
     }
 
-    override fun getImmersionBarConfig(): ImmersionBar? {
-        return super.getImmersionBarConfig()
-            ?.k0(mBinding.titleBar)
+    override fun createImmersionBar(): ImmersionBar? {
+        return super.createImmersionBar()
+            ?.k0(binding.titleBar)
     }
 
     /**
@@ -256,7 +256,7 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
         val adSlot =
             AdSlot.Builder()
                 .setCodeId(codeId) // 全屏视频广告的代码位ID
-                .setUserID(UserManager.instance.userId()) // 用户id
+                .setUserID(UserManager.getUserId()) // 用户id
                 .setOrientation(1)
                 .setMediationAdSlot(mediationAdSlot)
                 .build()
@@ -270,7 +270,7 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
                 eventData["timestamp"] = System.currentTimeMillis()
                 eventData["code"] = code
                 eventData["message"] = message
-                mViewModel.reportEvent("onError", eventData)
+                viewModel.reportEvent("onError", eventData)
             }
 
             override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd?) {
@@ -280,7 +280,7 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
                 eventData.putAll(
                     AdInfoCollector.collectAdInfo(fullScreenVideoAd = ad)
                 )
-                mViewModel.reportEvent("onFullScreenVideoAdLoad", eventData)
+                viewModel.reportEvent("onFullScreenVideoAdLoad", eventData)
             }
 
             // Only the overload that receives the ad stores and shows it. This one has no ad to
@@ -295,7 +295,7 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
                 eventData.putAll(
                     AdInfoCollector.collectAdInfo(fullScreenVideoAd = ad)
                 )
-                mViewModel.reportEvent("onFullScreenVideoCached", eventData)
+                viewModel.reportEvent("onFullScreenVideoCached", eventData)
 
                 // The ad must be stored before showing, because showFullScreenVideoAd reads it
                 // from this field rather than taking it as a parameter.
@@ -325,7 +325,7 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
                     eventData.putAll(
                         AdInfoCollector.collectAdInfo(fullScreenVideoAd = ttFullScreenVideoAd)
                     )
-                    mViewModel.reportEvent("onAdShow", eventData)
+                    viewModel.reportEvent("onAdShow", eventData)
                 }
 
                 override fun onAdVideoBarClick() {
@@ -335,7 +335,7 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
                     eventData.putAll(
                         AdInfoCollector.collectAdInfo(fullScreenVideoAd = ttFullScreenVideoAd)
                     )
-                    mViewModel.reportEvent("onAdVideoBarClick", eventData)
+                    viewModel.reportEvent("onAdVideoBarClick", eventData)
                 }
 
                 override fun onAdClose() {
@@ -345,7 +345,7 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
                     eventData.putAll(
                         AdInfoCollector.collectAdInfo(fullScreenVideoAd = ttFullScreenVideoAd)
                     )
-                    mViewModel.reportEvent("onAdClose", eventData)
+                    viewModel.reportEvent("onAdClose", eventData)
                 }
 
                 override fun onVideoComplete() {
@@ -355,7 +355,7 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
                     eventData.putAll(
                         AdInfoCollector.collectAdInfo(fullScreenVideoAd = ttFullScreenVideoAd)
                     )
-                    mViewModel.reportEvent("onVideoComplete", eventData)
+                    viewModel.reportEvent("onVideoComplete", eventData)
                 }
 
                 override fun onSkippedVideo() {
@@ -365,7 +365,7 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
                     eventData.putAll(
                         AdInfoCollector.collectAdInfo(fullScreenVideoAd = ttFullScreenVideoAd)
                     )
-                    mViewModel.reportEvent("onSkippedVideo", eventData)
+                    viewModel.reportEvent("onSkippedVideo", eventData)
                 }
             })
             // This activity is passed as the host of the full-screen ad.

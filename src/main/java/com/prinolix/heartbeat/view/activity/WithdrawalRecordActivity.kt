@@ -19,11 +19,11 @@ class WithdrawalRecordActivity : BaseRefreshActivity<ActivityWithdrawalRecordBin
 
     lateinit var mAdapter: WithdrawalRecordAdapter
 
-    override fun bindListeners() {
-        super.bindListeners()
+    override fun initListener() {
+        super.initListener()
         // The tap does nothing here except hand the request to the view model's event.
-        mBinding.btnWithdrawal.setOnClickListener {
-            mViewModel.event.withdrawal()
+        binding.btnWithdrawal.setOnClickListener {
+            viewModel.event.withdrawal()
         }
     }
 
@@ -31,19 +31,19 @@ class WithdrawalRecordActivity : BaseRefreshActivity<ActivityWithdrawalRecordBin
      * createRefreshParams reads mAdapter, so it has to run after this method has assigned it, or
      * the lateinit access throws.
      */
-    override fun initRecyclerView() {
-        super.initRecyclerView()
+    override fun initView() {
+        super.initView()
         mAdapter = WithdrawalRecordAdapter()
-        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-        mBinding.recyclerView.adapter = mAdapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = mAdapter
     }
 
-    override fun observeData() {
+    override fun observeViewModel() {
     }
 
     override fun loadData() {
         // The first load goes through the same refresh path as pull-to-refresh.
-        mViewModel.refresh()
+        viewModel.refresh()
     }
 
     /**
@@ -51,7 +51,7 @@ class WithdrawalRecordActivity : BaseRefreshActivity<ActivityWithdrawalRecordBin
      * null too.
      */
     override fun getImmersionBar(): l_2? {
-        return super.getImmersionBar()?.k0(mBinding.titleBar)
+        return super.getImmersionBar()?.k0(binding.titleBar)
     }
 
     override fun getLayoutId(): Int {
@@ -66,11 +66,11 @@ class WithdrawalRecordActivity : BaseRefreshActivity<ActivityWithdrawalRecordBin
         return MineViewModelFactory.getInstance(application)
     }
 
-    override fun getRefreshView(): View {
-        return mBinding.refresh
+    override fun getLoadingView(): View {
+        return binding.refresh
     }
 
-    override fun createRefreshParams(): BaseRefreshActivity.RefreshConfig {
-        return BaseRefreshActivity.RefreshConfig(mBinding.refresh, mAdapter)
+    override fun getRefreshConfig(): BaseRefreshActivity.RefreshConfig {
+        return BaseRefreshActivity.RefreshConfig(binding.refresh, mAdapter)
     }
 }

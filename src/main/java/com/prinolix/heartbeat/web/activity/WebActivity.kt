@@ -86,7 +86,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
         }
     }
 
-    override fun getStateView(): View? = null
+    override fun getLoadingView(): View? = null
 
     override fun createImmersionBar(): ImmersionBar? {
         return super.createImmersionBar()?.k0(binding.toolbar)

@@ -1,8 +1,8 @@
 package com.prinolix.heartbeat.web.activity
 
 import androidx.annotation.Keep
-import r6.i_2
-import v6.b_2
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 
 @Keep
 object WebActivity__TheRouter__Autowired {
@@ -15,17 +15,17 @@ object WebActivity__TheRouter__Autowired {
     // Any other type is ignored.
     if (obj is WebActivity) {
       val realTarget = obj
-      val injectorList = i_2.h()
+      val injectorList = TheRouter.parserList
       // Every injector is asked in turn. A later non-null result overwrites an earlier one, so the
       // last injector that returns a value wins.
       for (injector in injectorList) {
         try {
-          var autowiredObj = injector.a("kotlin.String", realTarget, b_2("kotlin.String", "url", 0, "", "com.prinolix.heartbeat.web.activity.WebActivity", "url", false, "No desc."))
+          var autowiredObj = injector.parse("kotlin.String", realTarget, AutowiredItem("kotlin.String", "url", 0, "", "com.prinolix.heartbeat.web.activity.WebActivity", "url", false, "No desc."))
           if (autowiredObj != null) {
             realTarget.url =  autowiredObj as kotlin.String
           }
         } catch (ex: Exception) {
-          if (i_2.n()) {
+          if (TheRouter.isDebug) {
             ex.printStackTrace()
           }
         }

@@ -15,8 +15,8 @@ import com.prinolix.heartbeat.common.widget.ShowErrorDialog
 import com.prinolix.heartbeat.common.widget.WaitDialog
 import com.gyf.immersionbar.ImmersionBar
 import event.AppEvent
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
@@ -24,19 +24,19 @@ import loadstate.LoadStateManager
 import loadstate.LoadStateService
 import org.greenrobot.eventbus.ThreadMode
 import pagestate.PageState
-import route.RouteBuilder
+import com.therouter.TheRouter
 
 @Suppress("UNUSED_ANONYMOUS_PARAMETER")
 abstract class BaseActivity<DB : ViewDataBinding> : AppCompatActivity(), IBaseView, Consumer<Disposable> {
     private val disposables: CompositeDisposable by lazy { CompositeDisposable() }
 
-    private var loadState: RouteBuilder = RouteBuilder.DEFAULT
+    private var loadState: TheRouter = TheRouter
 
     private var created: Boolean = false
 
     private val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
 
-    lateinit var mBinding: DB
+    lateinit var binding: DB
 
     private var immersionBar: ImmersionBar? = null
 
@@ -58,12 +58,14 @@ abstract class BaseActivity<DB : ViewDataBinding> : AppCompatActivity(), IBaseVi
     }
 
     private fun baseOnCreate(savedInstanceState: Bundle?) {
-        mBinding = DataBindingUtil.setContentView(this, onBindLayout())
-        EventBus.getDefault().o(this)
-        RouteBuilder.inject(this)
-        if (isImmersionEnabled()) getImmersionBar()?.E()
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
+        EventBus.getDefault().register(this)
+        TheRouter.inject(this)
+        onPreInit()
+        if (isImmersionEnabled()) getImmersionBar()?.init()
         initStatePage()
-        onInitViews()
+        initView()
+        initListener()
         initData()
         onPostInit()
         loadData()
@@ -72,7 +74,7 @@ abstract class BaseActivity<DB : ViewDataBinding> : AppCompatActivity(), IBaseVi
 
     override fun onPostInit() = super.onPostInit()
 
-    override fun onInitViews() = super.onInitViews()
+    override fun initView() = super.initView()
 
     open fun isImmersionEnabled() = true
 
@@ -80,13 +82,13 @@ abstract class BaseActivity<DB : ViewDataBinding> : AppCompatActivity(), IBaseVi
 
     open fun getImmersionBar(): ImmersionBar? {
         if (immersionBar == null) {
-            immersionBar = createImmersionBar()?.M(com.prinolix.heartbeat.res.R.color.bar_background)
+            immersionBar = createImmersionBar()?.navigationBarColor(com.prinolix.heartbeat.res.R.color.bar_background)
         }
         return immersionBar
     }
 
-    private fun createImmersionBar(): ImmersionBar? {
-        return ImmersionBar.with(this).i0(isStatusBarDarkFont()).M(android.R.color.white).c(true, 0.2f)
+    protected open fun createImmersionBar(): ImmersionBar? {
+        return ImmersionBar.with(this).statusBarDarkFont(isStatusBarDarkFont()).navigationBarColor(android.R.color.white).autoDarkModeEnable(true, 0.2f)
     }
 
     override fun getLoadingStateConfig(): PageState {
@@ -112,8 +114,8 @@ abstract class BaseActivity<DB : ViewDataBinding> : AppCompatActivity(), IBaseVi
             .addState(getErrorStateConfig())
             .addState(getEmptyStateConfig())
             .setDefaultState(getContentStateConfig()::class.java)
-        if (getStateContainer() != null) {
-            statePageController = builder.build().register(getStateContainer()) { view -> onRetry(view) }
+        if (getLoadingView() != null) {
+            statePageController = builder.build().register(getLoadingView()) { view -> onRetry(view) }
         }
     }
 
@@ -137,7 +139,7 @@ abstract class BaseActivity<DB : ViewDataBinding> : AppCompatActivity(), IBaseVi
     override fun onDestroy() {
         super.onDestroy()
         mainHandler.removeCallbacksAndMessages(null)
-        EventBus.getDefault().q(this)
+        EventBus.getDefault().unregister(this)
         disposables.clear()
     }
 
@@ -190,7 +192,7 @@ abstract class BaseActivity<DB : ViewDataBinding> : AppCompatActivity(), IBaseVi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: AppEvent?) {
+    open fun onEvent(event: AppEvent?) {
         when (event?.code) {
             4002 -> {
                 if (errorDialog == null) {

@@ -54,8 +54,8 @@ class LinkActivity : BaseActivity<ActivityLinkBinding>() {
 
     override fun loadData() {}
 
-    override fun initListeners() {
-        super.initListeners()
+    override fun initListener() {
+        super.initListener()
 
         binding.backImage.setOnClickListener { finish() }
         binding.optionGroup.setOnCheckedChangeListener { group, checkedId ->
@@ -67,7 +67,7 @@ class LinkActivity : BaseActivity<ActivityLinkBinding>() {
         }
     }
 
-    override fun bindData() {
+    override fun initView() {
         binding.apply {
             // str is assigned before check() below, because the change listener reads it and
             // lateinit str throws if read unset. Prices are divided by 100.0, so a min_group_price

@@ -26,7 +26,7 @@ class LiveActivity : BaseRefreshActivity<ActivityLiveBinding, DoujinViewModel, L
 
     override fun getLayoutId(): Int = R.layout.layoutActivityLive
 
-    override fun createViewModelFactory(): ViewModelProvider.Factory = LuMaoViewModelFactory
+    override fun getViewModelFactory(): ViewModelProvider.Factory = LuMaoViewModelFactory
         .getInstance(application)
 
     override fun createImmersionBar(): ImmersionBar? {
@@ -34,8 +34,8 @@ class LiveActivity : BaseRefreshActivity<ActivityLiveBinding, DoujinViewModel, L
         return immersionBar?.k0(binding.contentFrame);
     }
 
-    override val viewModelClass: Class<DoujinViewModel>
-        get() = DoujinViewModel::class.java
+    override fun getViewModelClass(): Class<DoujinViewModel>
+        = DoujinViewModel::class.java
 
 
     override fun getLoadingView(): View = binding.refresh
@@ -44,7 +44,7 @@ class LiveActivity : BaseRefreshActivity<ActivityLiveBinding, DoujinViewModel, L
      * The cast is unchecked; it is assumed that LiveAdapter holds LiveBean items.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun getRefreshParams(): BaseRefreshActivity.RefreshConfig =
+    override fun getRefreshConfig(): BaseRefreshActivity.RefreshConfig =
         BaseRefreshActivity.RefreshConfig(
             binding.refresh,
             adapter as BaseQuickAdapter<LiveBean, RecyclerView.ViewHolder>
@@ -56,8 +56,8 @@ class LiveActivity : BaseRefreshActivity<ActivityLiveBinding, DoujinViewModel, L
         viewModel.refresh()
     }
 
-    override fun initListeners() {
-        super.initListeners()
+    override fun initListener() {
+        super.initListener()
 
         adapter.setOnItemClickListener { adapter, view, position ->
             onItemClick(adapter, view, position)
@@ -65,7 +65,7 @@ class LiveActivity : BaseRefreshActivity<ActivityLiveBinding, DoujinViewModel, L
         binding.backImage.setOnClickListener { finish() }
     }
 
-    override fun bindData() {
+    override fun initView() {
         binding.apply {
             // The list is laid out in a two-column grid.
             listView.layoutManager = GridLayoutManager(this@LiveActivity, 2)
@@ -79,11 +79,11 @@ class LiveActivity : BaseRefreshActivity<ActivityLiveBinding, DoujinViewModel, L
         }
     }
 
-    override fun observeAdData() {
+    override fun observeViewModel() {
         viewModel.getAdData().observe(this) {
             // Empty or null payloads are skipped without decrypting.
             if (!TextUtils.isEmpty(it)) {
-                val result = AesUtil.decryptAdResult(it)
+                val result = AesUtil.parseAdResult(it)
                 // If decryption gives null, no interstitial is shown.
                 if (result != null) {
                     showInterstitialAd(result.slot_id)
@@ -100,7 +100,7 @@ class LiveActivity : BaseRefreshActivity<ActivityLiveBinding, DoujinViewModel, L
         // passes it under the "liveShop" key.
         TheRouter
             .build("/module_home/douJinLiveShop")
-            .x("liveShop", this.adapter.items[position])
+            .withObject("liveShop", this.adapter.items[position])
             .navigation(this)
     }
 

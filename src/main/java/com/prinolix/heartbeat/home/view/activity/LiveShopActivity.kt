@@ -68,17 +68,17 @@ class LiveShopActivity :
         return R.layout.activity_live_shop
     }
 
-    override fun createViewModelFactory(): ViewModelProvider.Factory? {
+    override fun getViewModelFactory(): ViewModelProvider.Factory? {
         val application = getApplication()
         // The factory comes from getInstance keyed on the application, not on this activity.
         return LuMaoViewModelFactory.getInstance(application)
     }
 
-    override fun initImmersionBar(): ImmersionBar? {
-        return super.initImmersionBar()?.k0(binding!!.titleBar)
+    override fun createImmersionBar(): ImmersionBar? {
+        return super.createImmersionBar()?.k0(binding!!.titleBar)
     }
 
-    override fun getStatusView(): View? {
+    override fun getLoadingView(): View? {
         return null
     }
 
@@ -86,14 +86,14 @@ class LiveShopActivity :
         return shopAdapter
     }
 
-    override fun bindViews() {
+    override fun initView() {
         // 初始化直播产品视图
         binding!!.recyclerView.layoutManager = LinearLayoutManager(this)
         binding!!.recyclerView.adapter = getAdapter()
         // 获取主播名字
         binding!!.tvTitle.text = liveShop?.author_name
         // 获取主播头像
-        ImageLoader.loadImage(this, liveShop!!.author_pic, binding!!.bannerView)
+        ImageLoader.load(this, liveShop!!.author_pic, binding!!.bannerView)
         // 获取主播粉丝数
         binding!!.tvFansNum.text = liveShop!!.fans_num.toString()
         // 获取主播等级
@@ -120,7 +120,7 @@ class LiveShopActivity :
             bot_live_user = liveShop?.author_buyin_id!!,
             link_types = arrayOf(3, 1),
             ext = liveShop!!.ext,
-            userId = KeyValueStore.getInstance().getStorage().getString("userId", "") as String
+            userId = KeyValueStore.getInstance().getStore().getString("userId", "") as String
         )
         // 请求直播间链接
         viewModel.submitDoukeRequest(DoukeRequest(Gson().toJson(liveShare)))
@@ -128,8 +128,8 @@ class LiveShopActivity :
         viewModel.requestAd("native")
     }
 
-    override fun bindListeners() {
-        super.bindListeners()
+    override fun initListener() {
+        super.initListener()
         // 监听滚动
         binding!!.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             onScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY)

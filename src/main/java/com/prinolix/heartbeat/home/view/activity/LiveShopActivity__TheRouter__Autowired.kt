@@ -4,9 +4,9 @@ import androidx.annotation.Keep
 
 import com.prinolix.heartbeat.res.bean.LiveBean
 
-import router.RouteBuilder
+import com.therouter.TheRouter
 
-import autowired.AutowiredField
+import com.therouter.router.AutowiredItem
 
 @Keep
 object LiveShopActivity__TheRouter__Autowired {
@@ -20,15 +20,15 @@ object LiveShopActivity__TheRouter__Autowired {
         if (obj is LiveShopActivity) {
             // Every registered injector is tried in turn. Each non-null LiveBean overwrites
             // liveShop, so the last one wins, and a null keeps the current value.
-            RouteBuilder.getAutowiredInjectors().forEach {
+            TheRouter.parserList.forEach {
                 try {
-                    (it.inject("com.prinolix.heartbeat.res.bean.LiveBean",obj,
-                          AutowiredField("com.prinolix.heartbeat.res.bean.LiveBean","liveShop",0,"","com.prinolix.heartbeat.home.view.activity.LiveShopActivity","liveShop",false,"No desc.")
+                    (it.parse("com.prinolix.heartbeat.res.bean.LiveBean",obj,
+                          AutowiredItem("com.prinolix.heartbeat.res.bean.LiveBean","liveShop",0,"","com.prinolix.heartbeat.home.view.activity.LiveShopActivity","liveShop",false,"No desc.")
         ) as LiveBean?)?.let{obj.liveShop = it}
   } catch (ex: Exception) {
                     // A failing injector is skipped so the rest still run. Its trace prints only
                     // in debug builds.
-                    if (RouteBuilder.isDebug()) {
+                    if (TheRouter.isDebug) {
                         ex.printStackTrace();
                     }
                 }

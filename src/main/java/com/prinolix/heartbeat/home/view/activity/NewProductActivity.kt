@@ -23,7 +23,7 @@ import com.gyf.immersionbar.ImmersionBar
 import app.util.AdInfoCollector
 import app.util.AesUtil
 import app.util.UserManager
-import router.RouteBuilder
+import com.therouter.TheRouter
 import java.util.HashMap
 import java.util.TreeMap
 
@@ -34,15 +34,15 @@ import java.util.TreeMap
 class NewProductActivity :
     BaseRefreshActivity<ActivityNewProductBinding, NewProductViewModel, Any>() {
 
-    override fun setListeners() {
-        super.setListeners()
-        mBinding.backImage.setOnClickListener { finish() }
+    override fun initListener() {
+        super.initListener()
+        binding.backImage.setOnClickListener { finish() }
         // Tapping a row opens the product detail route, passing the tapped item under the key
         // "goods".
         adapter.setOnItemClickListener { _, _, position ->
-            RouteBuilder.create("/module_home/douJinProduct")
+            TheRouter.build("/module_home/douJinProduct")
                 .withObject("goods", adapter.items[position])
-                .navigate(this)
+                .navigation(this)
         }
     }
 
@@ -64,7 +64,7 @@ class NewProductActivity :
         }
         val adSlot = AdSlot.Builder()
             .setCodeId(adId) //广告位id
-            .setUserID(UserManager.userId())
+            .setUserID(UserManager.getUserId())
             .setOrientation(TTAdConstant.VERTICAL)
             .setMediationAdSlot(
                 MediationAdSlot.Builder()
@@ -90,7 +90,7 @@ class NewProductActivity :
                 viewModel.trackEvent("onFullScreenVideoAdLoad",TreeMap<String,Any?>().apply {
                     put("display_id",displayId)
                     put("timestamp",System.currentTimeMillis())
-                    putAll(AdInfoCollector.collectAdInfo(ad=ad))
+                    putAll(AdInfoCollector.collectAdInfo(fullScreenVideoAd = ad))
                 })
             }
 
@@ -103,7 +103,7 @@ class NewProductActivity :
                 viewModel.trackEvent("onFullScreenVideoCached",TreeMap<String,Any?>().apply {
                     put("display_id",displayId)
                     put("timestamp",System.currentTimeMillis())
-                    putAll(AdInfoCollector.collectAdInfo(ad=ad))
+                    putAll(AdInfoCollector.collectAdInfo(fullScreenVideoAd = ad))
                 })
                 // Stored before showing because showFullScreenAd reads the ad from this field, not
                 // from an argument.
@@ -127,7 +127,7 @@ class NewProductActivity :
                     viewModel.trackEvent("onAdShow",TreeMap<String,Any?>().apply {
                         put("display_id",loadId)
                         put("timestamp",System.currentTimeMillis())
-                        putAll(AdInfoCollector.collectAdInfo(ad=ad))
+                        putAll(AdInfoCollector.collectAdInfo(fullScreenVideoAd = ad))
                     })
                 }
 
@@ -135,7 +135,7 @@ class NewProductActivity :
                     viewModel.trackEvent("onAdVideoBarClick",TreeMap<String,Any?>().apply {
                         put("display_id",loadId)
                         put("timestamp",System.currentTimeMillis())
-                        putAll(AdInfoCollector.collectAdInfo(ad=ad))
+                        putAll(AdInfoCollector.collectAdInfo(fullScreenVideoAd = ad))
                     })
                 }
 
@@ -143,7 +143,7 @@ class NewProductActivity :
                     viewModel.trackEvent("onAdClose",TreeMap<String,Any?>().apply {
                         put("display_id",loadId)
                         put("timestamp",System.currentTimeMillis())
-                        putAll(AdInfoCollector.collectAdInfo(ad=ad))
+                        putAll(AdInfoCollector.collectAdInfo(fullScreenVideoAd = ad))
                     })
                 }
 
@@ -151,7 +151,7 @@ class NewProductActivity :
                     viewModel.trackEvent("onVideoComplete",TreeMap<String,Any?>().apply {
                         put("display_id",loadId)
                         put("timestamp",System.currentTimeMillis())
-                        putAll(AdInfoCollector.collectAdInfo(ad=ad))
+                        putAll(AdInfoCollector.collectAdInfo(fullScreenVideoAd = ad))
                     })
                 }
 
@@ -159,7 +159,7 @@ class NewProductActivity :
                     viewModel.trackEvent("onSkippedVideo",TreeMap<String,Any?>().apply {
                         put("display_id",loadId)
                         put("timestamp",System.currentTimeMillis())
-                        putAll(AdInfoCollector.collectAdInfo(ad=ad))
+                        putAll(AdInfoCollector.collectAdInfo(fullScreenVideoAd = ad))
                     })
                 }
             })
@@ -169,7 +169,7 @@ class NewProductActivity :
 
     override fun getRefreshConfig(): BaseRefreshActivity.RefreshConfig {
         return BaseRefreshActivity.RefreshConfig(
-            mBinding.refresh,
+            binding.refresh,
             adapter as BaseQuickAdapter<Any, RecyclerView.ViewHolder>
         )
     }
@@ -182,9 +182,9 @@ class NewProductActivity :
         return LuMaoViewModelFactory.getInstance(application)
     }
 
-    override fun initViews() {
-        mBinding.listView.layoutManager = LinearLayoutManager(this)
-        mBinding.listView.adapter = adapter
+    override fun initView() {
+        binding.listView.layoutManager = LinearLayoutManager(this)
+        binding.listView.adapter = adapter
     }
 
     override fun loadData() {
@@ -193,7 +193,7 @@ class NewProductActivity :
         viewModel.refresh()
     }
 
-    override fun getLoadingView(): View = mBinding.refresh
+    override fun getLoadingView(): View = binding.refresh
 
     override fun observeViewModel() {
         // Each non-empty result is decoded by AesUtil; a result that parses to null loads no ad.
@@ -220,6 +220,6 @@ class NewProductActivity :
     }
 
     override fun getImmersionBar(): ImmersionBar? {
-        return super.getImmersionBar()?.k0(mBinding.contentFrame)
+        return super.getImmersionBar()?.k0(binding.contentFrame)
     }
 }

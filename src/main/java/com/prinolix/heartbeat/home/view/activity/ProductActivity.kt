@@ -37,7 +37,7 @@ import com.google.gson.GsonBuilder
 import com.gyf.immersionbar.l_2
 import com.zhpan.bannerview.BannerViewPager
 import toast.ToastUtils
-import router.RouteBuilder
+import com.therouter.TheRouter
 import java.util.TreeMap
 
 class ProductActivity: BaseMvvmActivity<ActivityProductDetailBinding, LuMaoViewModel>() {
@@ -60,21 +60,21 @@ class ProductActivity: BaseMvvmActivity<ActivityProductDetailBinding, LuMaoViewM
     fun setGoods(goods: Goods?) {
         this.goods = goods
     }
-    override fun setListeners() {
-        super.setListeners()
+    override fun initListener() {
+        super.initListener()
         binding.btnBack.setOnClickListener {
             this.finish()
         }
 
         binding.donate3.setOnClickListener {
             // Needs promotionUrl, which is set only by the promotion-URL observer.
-            RouteBuilder.build("/module_web/webMain").withString("url", promotionUrl.short_url).navigation(this)
+            TheRouter.build("/module_web/webMain").withString("url", promotionUrl.short_url).navigation(this)
         }
 
         binding.donate2.setOnClickListener {
             // Needs both promotionUrl and detail, which are set by two separate asynchronous
             // responses.
-            RouteBuilder
+            TheRouter
                 .build("/module_home/douJinLink")
                 .withObject("link",promotionUrl)
                 .withObject("goods",detail)
@@ -83,7 +83,7 @@ class ProductActivity: BaseMvvmActivity<ActivityProductDetailBinding, LuMaoViewM
 
         // Opens the product screen again with the tapped recommendation.
         adapter.setOnItemClickListener { _, _, position ->
-            RouteBuilder
+            TheRouter
                 .build("/module_home/douJinProduct")
                 .withObject("goods",adapter.items[position])
                 .navigation(this)
@@ -140,7 +140,7 @@ class ProductActivity: BaseMvvmActivity<ActivityProductDetailBinding, LuMaoViewM
             }
         }
     }
-    override fun initViews() {
+    override fun initView() {
         //初始化Banner
         viewPager = binding.banner as BannerViewPager<String>
         viewPager.setAdapter(ProductImgAdapter(this))
@@ -240,8 +240,8 @@ class ProductActivity: BaseMvvmActivity<ActivityProductDetailBinding, LuMaoViewM
         return LuMaoViewModelFactory.getInstance(application)
     }
 
-    override fun initImmersionBar(): l_2? {
-        return super.initImmersionBar()?.k0(binding.llbg)
+    override fun createImmersionBar(): l_2? {
+        return super.createImmersionBar()?.k0(binding.llbg)
     }
 
     private class FeedAdLoadListener(val displayId: String,val activity: ProductActivity): TTAdNative.FeedAdListener{
@@ -269,7 +269,7 @@ class ProductActivity: BaseMvvmActivity<ActivityProductDetailBinding, LuMaoViewM
                     val mapParams = TreeMap<String, Any?>()
                     mapParams["display_id"] = displayId
                     mapParams["timestamp"] = System.currentTimeMillis()
-                    val adInfoMap = AdInfoCollector.AdInfoBuilder.collectAdInfo(ad = ad)
+                    val adInfoMap = AdInfoCollector.collectAdInfo(nativeAd = ad)
                     mapParams.putAll(adInfoMap)
 
                     activity.viewModel.reportAdEvent("onFeedAdLoad", mapParams)
@@ -317,7 +317,7 @@ class ProductActivity: BaseMvvmActivity<ActivityProductDetailBinding, LuMaoViewM
             val mapParams = TreeMap<String, Any?>()
             mapParams["display_id"] = displayId
             mapParams["timestamp"] = System.currentTimeMillis()
-            val adInfoMap = AdInfoCollector.AdInfoBuilder.collectAdInfo(ad = activity.feedAd)
+            val adInfoMap = AdInfoCollector.collectAdInfo(nativeAd = activity.feedAd)
             mapParams.putAll(adInfoMap)
             activity.viewModel.reportAdEvent("onShow", mapParams)
 
@@ -327,7 +327,7 @@ class ProductActivity: BaseMvvmActivity<ActivityProductDetailBinding, LuMaoViewM
             mapParams["display_id"] = displayId
             mapParams["timestamp"] = System.currentTimeMillis()
             mapParams["value"] = value
-            val adInfoMap = AdInfoCollector.AdInfoBuilder.collectAdInfo(ad = activity.feedAd)
+            val adInfoMap = AdInfoCollector.collectAdInfo(nativeAd = activity.feedAd)
             mapParams.putAll(adInfoMap)
             activity.viewModel.reportAdEvent("onSelected", mapParams)
             // Selecting a dislike reason hides the ad for the rest of this screen, since no new
@@ -338,7 +338,7 @@ class ProductActivity: BaseMvvmActivity<ActivityProductDetailBinding, LuMaoViewM
             val mapParams = TreeMap<String, Any?>()
             mapParams["display_id"] = displayId
             mapParams["timestamp"] = System.currentTimeMillis()
-            val adInfoMap = AdInfoCollector.AdInfoBuilder.collectAdInfo(ad = activity.feedAd)
+            val adInfoMap = AdInfoCollector.collectAdInfo(nativeAd = activity.feedAd)
             mapParams.putAll(adInfoMap)
             activity.viewModel.reportAdEvent("onCancel", mapParams)
         }
@@ -354,7 +354,7 @@ class ProductActivity: BaseMvvmActivity<ActivityProductDetailBinding, LuMaoViewM
             val mapParams = TreeMap<String, Any?>()
             mapParams["display_id"] = displayId
             mapParams["timestamp"] = System.currentTimeMillis()
-            val adInfoMap = AdInfoCollector.AdInfoBuilder.collectAdInfo(ad = activity.feedAd)
+            val adInfoMap = AdInfoCollector.collectAdInfo(nativeAd = activity.feedAd)
             mapParams.putAll(adInfoMap)
             activity.viewModel.reportAdEvent("onRenderFail", mapParams)
         }
@@ -363,7 +363,7 @@ class ProductActivity: BaseMvvmActivity<ActivityProductDetailBinding, LuMaoViewM
             val mapParams = TreeMap<String, Any?>()
             mapParams["display_id"] = displayId
             mapParams["timestamp"] = System.currentTimeMillis()
-            val adInfoMap = AdInfoCollector.AdInfoBuilder.collectAdInfo(ad = activity.feedAd)
+            val adInfoMap = AdInfoCollector.collectAdInfo(nativeAd = activity.feedAd)
             mapParams.putAll(adInfoMap)
             activity.viewModel.reportAdEvent("onRenderSuccess", mapParams)
             activity.feedAd?.let {
@@ -376,7 +376,7 @@ class ProductActivity: BaseMvvmActivity<ActivityProductDetailBinding, LuMaoViewM
             val mapParams = TreeMap<String, Any?>()
             mapParams["display_id"] = displayId
             mapParams["timestamp"] = System.currentTimeMillis()
-            val adInfoMap = AdInfoCollector.AdInfoBuilder.collectAdInfo(ad = activity.feedAd)
+            val adInfoMap = AdInfoCollector.collectAdInfo(nativeAd = activity.feedAd)
             mapParams.putAll(adInfoMap)
             activity.viewModel.reportAdEvent("onAdShow", mapParams)
 
@@ -386,7 +386,7 @@ class ProductActivity: BaseMvvmActivity<ActivityProductDetailBinding, LuMaoViewM
             val mapParams = TreeMap<String, Any?>()
             mapParams["display_id"] = displayId
             mapParams["timestamp"] = System.currentTimeMillis()
-            val adInfoMap = AdInfoCollector.AdInfoBuilder.collectAdInfo(ad = activity.feedAd)
+            val adInfoMap = AdInfoCollector.collectAdInfo(nativeAd = activity.feedAd)
             mapParams.putAll(adInfoMap)
 
             activity.viewModel.reportAdEvent("onAdClick", mapParams)

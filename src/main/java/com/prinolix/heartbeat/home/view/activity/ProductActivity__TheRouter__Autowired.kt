@@ -2,8 +2,8 @@ package com.prinolix.heartbeat.home.view.activity
 
 import androidx.annotation.Keep
 import com.prinolix.heartbeat.res.bean.Goods
-import navigation.AutowiredField
-import router.RouteBuilder
+import com.therouter.router.AutowiredItem
+import com.therouter.TheRouter
 
 /**
  * Copies the "goods" route argument into ProductActivity.goods. Every registered injector is tried
@@ -21,14 +21,14 @@ object ProductActivity__TheRouter__Autowired {
     @JvmStatic
     fun autowiredInject(obj: Any) {
         if (obj is ProductActivity) {
-            val builder = RouteBuilder.injectors()
+            val builder = TheRouter.parserList
             builder.forEach { injector ->
                 try {
-                    (injector.injectValue("com.prinolix.heartbeat.res.bean.Goods", obj, AutowiredField("com.prinolix.heartbeat.res.bean.Goods", "goods", 0, "", "com.prinolix.heartbeat.home.view.activity.ProductActivity", "goods", false, "No desc.")) as Goods?)?.let {
+                    (injector.parse("com.prinolix.heartbeat.res.bean.Goods", obj, AutowiredItem("com.prinolix.heartbeat.res.bean.Goods", "goods", 0, "", "com.prinolix.heartbeat.home.view.activity.ProductActivity", "goods", false, "No desc.")) as Goods?)?.let {
                         obj.goods = it
                     }
                 } catch (e: Exception) {
-                    if (RouteBuilder.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

@@ -13,7 +13,7 @@ import com.prinolix.heartbeat.home.viewmodel.LuMaoViewModelFactory
 import com.prinolix.heartbeat.home.viewmodel.ProductSearchViewModel
 import com.prinolix.heartbeat.res.bean.Classify
 import com.gyf.immersionbar.ImmersionBar
-import router.RouteBuilder
+import com.therouter.TheRouter
 
 /**
  * Lists products for one category, reusing the new-product layout and binding; the category
@@ -23,7 +23,7 @@ class ProductClassifyActivity :
     BaseRefreshActivity<ActivityNewProductBinding, ProductSearchViewModel, Any>() {
     override fun getRefreshConfig(): BaseRefreshActivity.RefreshConfig {
         return BaseRefreshActivity.RefreshConfig(
-            mBinding.refresh,
+            binding.refresh,
             adapter as BaseQuickAdapter<Any, RecyclerView.ViewHolder>
         )
     }
@@ -33,13 +33,13 @@ class ProductClassifyActivity :
      */
     var classify: Classify? = null
 
-    override fun setListeners() {
-        super.setListeners()
-        mBinding.backImage.setOnClickListener { finish() }
+    override fun initListener() {
+        super.initListener()
+        binding.backImage.setOnClickListener { finish() }
         adapter.setOnItemClickListener { _, _, position ->
-            RouteBuilder.create("/module_home/douJinProduct")
+            TheRouter.build("/module_home/douJinProduct")
                 .withObject("goods", adapter.items[position])
-                .navigate(this)
+                .navigation(this)
         }
     }
 
@@ -51,11 +51,11 @@ class ProductClassifyActivity :
         return LuMaoViewModelFactory.getInstance(application)
     }
 
-    override fun initViews() {
-        mBinding.listView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        mBinding.listView.adapter = adapter
+    override fun initView() {
+        binding.listView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        binding.listView.adapter = adapter
         // With no classify the title text is set to null, which shows as empty.
-        mBinding.titleText.text = classify?.title
+        binding.titleText.text = classify?.title
     }
 
     override fun loadData() {
@@ -66,7 +66,7 @@ class ProductClassifyActivity :
         viewModel.refresh()
     }
 
-    override fun getLoadingView(): View = mBinding.refresh
+    override fun getLoadingView(): View = binding.refresh
 
     override fun observeViewModel() {
 
@@ -77,6 +77,6 @@ class ProductClassifyActivity :
     }
 
     override fun getImmersionBar(): ImmersionBar? {
-        return super.getImmersionBar()?.k0(mBinding.contentFrame)
+        return super.getImmersionBar()?.k0(binding.contentFrame)
     }
 }

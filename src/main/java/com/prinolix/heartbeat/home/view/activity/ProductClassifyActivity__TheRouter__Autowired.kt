@@ -2,8 +2,8 @@ package com.prinolix.heartbeat.home.view.activity
 
 import androidx.annotation.Keep
 import com.prinolix.heartbeat.res.bean.Classify
-import navigation.AutowiredField
-import router.RouteBuilder
+import com.therouter.router.AutowiredItem
+import com.therouter.TheRouter
 
 /**
  * Copies the "classify" route argument into ProductClassifyActivity.classify. All registered
@@ -21,14 +21,14 @@ object ProductClassifyActivity__TheRouter__Autowired {
     @JvmStatic
     fun autowiredInject(obj: Any) {
         if (obj is ProductClassifyActivity) {
-            val builder = RouteBuilder.injectors()
+            val builder = TheRouter.parserList
             builder.forEach { injector ->
                 try {
-                    (injector.injectValue("com.prinolix.heartbeat.res.bean.Classify", obj, AutowiredField("com.prinolix.heartbeat.res.bean.Classify", "classify", 0, "", "com.prinolix.heartbeat.home.view.activity.ProductClassifyActivity", "classify", false, "No desc.")) as Classify?)?.let {
+                    (injector.parse("com.prinolix.heartbeat.res.bean.Classify", obj, AutowiredItem("com.prinolix.heartbeat.res.bean.Classify", "classify", 0, "", "com.prinolix.heartbeat.home.view.activity.ProductClassifyActivity", "classify", false, "No desc.")) as Classify?)?.let {
                         obj.classify = it
                     }
                 } catch (e: Exception) {
-                    if (RouteBuilder.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

@@ -14,7 +14,7 @@ import com.prinolix.heartbeat.home.viewmodel.LuMaoViewModelFactory
 import com.prinolix.heartbeat.home.viewmodel.ProductSearchViewModel
 import com.prinolix.heartbeat.res.bean.ProductSearchResult
 import com.gyf.immersionbar.ImmersionBar
-import router.RouteBuilder
+import com.therouter.TheRouter
 import toast.ToastUtils
 
 class ProductSearchActivity :
@@ -27,9 +27,9 @@ class ProductSearchActivity :
      */
     lateinit var shop: ProductSearchResult.Product
 
-    override fun initListeners() {
-        super.initListeners()
-        with(mBinding) {
+    override fun initListener() {
+        super.initListener()
+        with(binding) {
             searchButton.setOnClickListener {
                 // An empty keyword only shows a prompt and starts no search. isEmpty does not
                 // trim, so input made only of spaces still searches.
@@ -50,14 +50,14 @@ class ProductSearchActivity :
         // The position indexes adapter.items directly. That item is passed to the product route
         // under the key "goods".
         adapter.setOnItemClickListener { _, view, position ->
-            RouteBuilder.build("/module_home/douJinProduct")
-                .withValue("goods", adapter.items[position])
+            TheRouter.build("/module_home/douJinProduct")
+                .withObject("goods", adapter.items[position])
                 .navigation(this)
         }
     }
 
     override fun initView() {
-        with(mBinding) {
+        with(binding) {
             // 配置 StaggeredGridLayoutManager: 2列，垂直方向
             recyclerView.layoutManager = androidx.recyclerview.widget.StaggeredGridLayoutManager(
                 2,
@@ -71,14 +71,14 @@ class ProductSearchActivity :
     override fun loadData() {
         // This only asks the pager for its next page. A new search goes through setKeyword and
         // refresh in the search button handler.
-        viewModel.pager.loadNext()
+        viewModel.loadMore()
     }
 
-    override fun getRefreshView(): View {
-        return mBinding.refresh
+    override fun getLoadingView(): View {
+        return binding.refresh
     }
 
-    override fun onRetry() {
+    override fun onRetry(view: View?) {
     }
 
     override fun getViewModelClass(): Class<ProductSearchViewModel> {
@@ -89,19 +89,19 @@ class ProductSearchActivity :
         return R.layout.layoutActivityProductSearch
     }
 
-    override fun createViewModelFactory(): ViewModelProvider.Factory {
+    override fun getViewModelFactory(): ViewModelProvider.Factory {
         return LuMaoViewModelFactory.getInstance(application)
     }
 
-    override fun createRefreshParams(): BaseRefreshActivity.RefreshConfig {
+    override fun getRefreshConfig(): BaseRefreshActivity.RefreshConfig {
         // The adapter is handed over as BaseQuickAdapter<Any, ViewHolder>. The cast is unchecked
         // because generic types are erased at runtime.
         return BaseRefreshActivity.RefreshConfig(
-            mBinding.refresh, adapter as BaseQuickAdapter<Any, RecyclerView.ViewHolder>
+            binding.refresh, adapter as BaseQuickAdapter<Any, RecyclerView.ViewHolder>
         )
     }
 
     override fun createImmersionBar(): ImmersionBar? {
-        return super.createImmersionBar()?.k0(mBinding.statusBar)
+        return super.createImmersionBar()?.k0(binding.statusBar)
     }
 }

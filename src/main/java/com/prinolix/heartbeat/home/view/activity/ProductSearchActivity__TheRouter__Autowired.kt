@@ -2,8 +2,8 @@ package com.prinolix.heartbeat.home.view.activity
 
 import androidx.annotation.Keep
 import com.prinolix.heartbeat.res.bean.ProductSearchResult
-import route.AutowiredField
-import router.RouteBuilder
+import com.therouter.router.AutowiredItem
+import com.therouter.TheRouter
 
 @Keep
 object ProductSearchActivity__TheRouter__Autowired {
@@ -22,12 +22,12 @@ object ProductSearchActivity__TheRouter__Autowired {
         if (obj is ProductSearchActivity) {
             val activity = obj
             // Every injector is tried in turn. A later non-null result overwrites an earlier one.
-            for (injector in RouteBuilder.injectors()) {
+            for (injector in TheRouter.parserList) {
                 try {
-                    (injector.inject(
+                    (injector.parse(
                         "com.prinolix.heartbeat.res.bean.ProductSearchResult.Product",
                         activity,
-                        AutowiredField(
+                        AutowiredItem(
                             "com.prinolix.heartbeat.res.bean.ProductSearchResult.Product",
                             "shop",
                             0,
@@ -45,7 +45,7 @@ object ProductSearchActivity__TheRouter__Autowired {
                 } catch (e: Exception) {
                     // A failing injector is skipped so the rest still run. Its stack trace is
                     // printed only in debug mode.
-                    if (RouteBuilder.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

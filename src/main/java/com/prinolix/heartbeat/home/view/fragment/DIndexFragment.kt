@@ -12,7 +12,7 @@ import com.prinolix.heartbeat.home.viewmodel.LuMaoViewModelFactory
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
-import r6.RouteBuilder
+import com.therouter.TheRouter
 
 /**
  * Hosts one product search page per category tab, with a search bar that opens the product search
@@ -25,13 +25,13 @@ class DIndexFragment : BaseMvvmFragment<FragmentDoujinIndexBinding, DIndexViewMo
     override fun getViewModelClass(): Class<*> = DIndexViewModel::class.java
 
     override fun getViewModelFactory(): ViewModelProvider.Factory =
-        LuMaoViewModelFactory.getInstance(owner)
+        LuMaoViewModelFactory.getInstance(mApplication)
 
     override fun initListener() {
         super.initListener()
         binding?.let {
             it.bottomLayout.setOnClickListener {
-                RouteBuilder.get("/module_home/douJinProductSearch").navigation(this)
+                TheRouter.build("/module_home/douJinProductSearch").navigation(this)
             }
         }
     }
@@ -49,7 +49,7 @@ class DIndexFragment : BaseMvvmFragment<FragmentDoujinIndexBinding, DIndexViewMo
 
     override fun onRetry() {}
 
-    override fun getRefreshView(): View? = null
+    override fun getLoadingView(): View? = null
 
 
     // One product search page per category tab
@@ -71,7 +71,7 @@ class DIndexFragment : BaseMvvmFragment<FragmentDoujinIndexBinding, DIndexViewMo
         // fragment fails here with a NullPointerException.
         tabNames.forEach { tab ->
             fragments.add(
-                RouteBuilder.get("/module_home/productSearch")
+                TheRouter.build("/module_home/productSearch")
                     .withString("first_cids", tab)
                     .createFragment()!!)
         }

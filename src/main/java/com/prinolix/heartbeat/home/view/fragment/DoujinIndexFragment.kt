@@ -14,7 +14,7 @@ import com.prinolix.heartbeat.home.viewmodel.DoujinViewModel
 import com.prinolix.heartbeat.home.viewmodel.LuMaoViewModelFactory
 import com.prinolix.heartbeat.res.bean.LiveBean
 import com.gyf.immersionbar.ImmersionBar
-import r6.RouteBuilder
+import com.therouter.TheRouter
 
 class DoujinIndexFragment : BaseRefreshFragment<FragmentDoujinBinding, DoujinViewModel, LiveBean>() {
 
@@ -31,7 +31,7 @@ class DoujinIndexFragment : BaseRefreshFragment<FragmentDoujinBinding, DoujinVie
     override fun getViewModelClass(): Class<*> = DoujinViewModel::class.java
 
     override fun getViewModelFactory(): ViewModelProvider.Factory =
-        LuMaoViewModelFactory.getInstance(owner)
+        LuMaoViewModelFactory.getInstance(mApplication)
 
     /**
      * binding!! means this may only be called once the view binding exists. The cast presents the
@@ -45,7 +45,7 @@ class DoujinIndexFragment : BaseRefreshFragment<FragmentDoujinBinding, DoujinVie
         // The position indexes adapter.items directly, and the whole clicked item travels as
         // "liveShop".
         adapter.setOnItemClickListener { _, _, position ->
-            RouteBuilder.get("/module_home/douJinLiveShop").withObject("liveShop", adapter.items[position]).navigation(this)
+            TheRouter.build("/module_home/douJinLiveShop").withObject("liveShop", adapter.items[position]).navigation(this)
         }
     }
 
@@ -65,6 +65,6 @@ class DoujinIndexFragment : BaseRefreshFragment<FragmentDoujinBinding, DoujinVie
 
     override fun onRetry() {}
 
-    override fun getRefreshView(): View? = binding?.refreshLayout
+    override fun getLoadingView(): View? = binding?.refreshLayout
 
 }

@@ -35,16 +35,16 @@ import com.prinolix.heartbeat.res.bean.createTabItems
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.GsonBuilder
 import com.gyf.immersionbar.ImmersionBar
-import event.MessageEvent
-import f9.c_2
-import r6.i_2
+import event.AppEvent
+import org.greenrobot.eventbus.EventBus
+import com.therouter.TheRouter
 import toast.ToastUtils
-import utils.AdInfoHelper
-import utils.AdUtils
-import utils.GlideUtils
-import utils.PermissionUtils
+import app.util.AdInfoCollector
+import app.util.AesUtil
+import app.util.ImageLoader
+import app.util.PermissionUtil
 import app.util.ScreenUtils
-import utils.SpUtils
+import app.util.KeyValueStore
 import app.util.UserManager
 import java.util.HashMap
 import java.util.TreeMap
@@ -193,10 +193,10 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
         val updateTabs = createTabItems()
         for (int in updateTabs) {
             // 商品搜索列表
-            val fragment: Fragment? = i_2.d("/module_home/productSearch")
-                .w("catId", int.catId)
+            val fragment: Fragment? = TheRouter.build("/module_home/productSearch")
+                .withLong("catId", int.catId)
                 // 获取 fragment 实例
-                .j()
+                .createFragment()
             // Throws if the route returns no fragment; every tab needs one.
             fragmentList.add(fragment!!)
         }
@@ -215,8 +215,8 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
         }
     }
 
-    override fun initListeners() {
-        super.initListeners()
+    override fun initListener() {
+        super.initListener()
         cashAdapter.setOnItemClickListener { _, _, position ->
             if (position == 0) {
                 // 猫粮满 1000 才能兑换
@@ -230,7 +230,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                 viewModel.getRewardLoading().hide()
                 viewModel.requestAd("reward")
             } else {
-                i_2.d("/module_mine/withdrawal").u(this)
+                TheRouter.build("/module_mine/withdrawal").navigation(this)
             }
         }
         val rewardListener = View.OnClickListener {
@@ -239,10 +239,10 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
         binding?.run {
             // 跳转个人信息页
             ivUserHead.setOnClickListener {
-                i_2.d("/module_mine/personInfo").u(this@LuMaoIndexFragment)
+                TheRouter.build("/module_mine/personInfo").navigation(this@LuMaoIndexFragment)
             }
             emptyText.setOnClickListener {
-                i_2.d("/module_login/login").u(this@LuMaoIndexFragment)
+                TheRouter.build("/module_login/login").navigation(this@LuMaoIndexFragment)
             }
             red.setOnClickListener(rewardListener)
             red1.setOnClickListener(rewardListener)
@@ -250,8 +250,8 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
         }
     }
 
-    override fun refreshOnResume() {
-        super.refreshOnResume()
+    override fun onResumeData() {
+        super.onResumeData()
         // rewardValid is set only by onRewardArrived, so returning from a rewarded ad triggers a
         // token fetch here. "20003" marks the cash exchange flow and "20001" the floating ball
         // flow. rewardValid stays true until welfareLiveData or tokenErrorLiveData clears it, so
@@ -270,7 +270,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
     /*
      * 初始化监听
      */
-    override fun observeData() {
+    override fun observeViewModel() {
         viewModel.cashListLiveData.observe(this) {
             cashAdapter.submitList(it)
         }
@@ -278,10 +278,10 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
             // The avatar is loaded into ivUserHead, and invitedNo is saved under the "userId" key
             // on every user update.
             binding?.ivUserHead?.run {
-                GlideUtils.loadImage(requireContext(), it.avatar, this)
+                ImageLoader.load(requireContext(), it.avatar, this)
             }
             // 保存用户ID信息
-            SpUtils.getInstance().put("userId", it.invitedNo)
+            KeyValueStore.getInstance().put("userId", it.invitedNo)
         }
         // 弹框领取猫粮
         viewModel.welfareLiveData.observe(this) {
@@ -291,7 +291,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
             ReceiveDialog.Builder(mActivity!!).apply {
                 setOnItemClickListener(object : ReceiveDialog.Builder.OnItemClickListener {
                     override fun onAgreeClick() {
-                        c_2.c().k(MessageEvent(4006))
+                        EventBus.getDefault().post(AppEvent(4006))
                         val nowTime: Long = System.currentTimeMillis()
                         // 3分钟之内不重复显示广告
                         if (nowTime - lastInterstitialTime < 180000) {
@@ -299,7 +299,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                         }
                         lastInterstitialTime = nowTime
                         viewModel.requestAd("interstitial")
-                        c_2.c().k(MessageEvent(4009))
+                        EventBus.getDefault().post(AppEvent(4009))
                     }
                 })
                 setContent(it.title, it.content)
@@ -310,7 +310,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
         viewModel.tokenErrorLiveData.observe(this) {
             // Also cleared on token failure, for the same reason as in welfareLiveData.
             rewardValid = false
-            c_2.c().k(MessageEvent(4006))
+            EventBus.getDefault().post(AppEvent(4006))
         }
 
         // 获取穿山甲 插屏广告 AdSlot
@@ -319,7 +319,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                 viewModel.getLoading().hide()
                 return@observe
             }
-            val adSlot = AdUtils.parseAdResult(result!!)
+            val adSlot = AesUtil.parseAdResult(result!!)
             adSlot?.apply {
                 loadFullScreenAd(slot_id, display_id)
             }
@@ -335,7 +335,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                 }
                 return@observe
             }
-            val adSlot = AdUtils.parseAdResult(response.detail!!)
+            val adSlot = AesUtil.parseAdResult(response.detail!!)
             adSlot?.run {
                 loadRewardAd(slot_id, display_id)
             } ?: run {
@@ -353,7 +353,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
         viewModel.listLiveData.observe(this) {
             // 打开推广链接
             val urls = it.url_list[0].mobile_url
-            i_2.d("/module_web/webMain").y("url", urls).u(this)
+            TheRouter.build("/module_web/webMain").withString("url", urls).navigation(this)
         }
     }
 
@@ -413,7 +413,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                 val reportMap = TreeMap<String, Any?>().apply {
                     put("display_id", displayId)
                     put("timestamp", System.currentTimeMillis())
-                    putAll(AdInfoHelper.build(fullScreenVideoAd = ad))
+                    putAll(AdInfoCollector.collectAdInfo(fullScreenVideoAd = ad))
                 }
                 viewModel.reportEvent("onFullScreenVideoCached", reportMap)
                 fullScreenVideoAd = ad
@@ -426,7 +426,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                 val reportMap = TreeMap<String, Any?>().apply {
                     put("display_id", displayId)
                     put("timestamp", System.currentTimeMillis())
-                    putAll(AdInfoHelper.build(fullScreenVideoAd = ad))
+                    putAll(AdInfoCollector.collectAdInfo(fullScreenVideoAd = ad))
                 }
                 viewModel.reportEvent("onFullScreenVideoAdLoad", reportMap)
                 fullScreenVideoAd = ad
@@ -449,7 +449,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                         val reportMap = TreeMap<String, Any?>().apply {
                             put("display_id", loadId)
                             put("timestamp", System.currentTimeMillis())
-                            putAll(AdInfoHelper.build(fullScreenVideoAd = videoAd))
+                            putAll(AdInfoCollector.collectAdInfo(fullScreenVideoAd = videoAd))
                         }
                         viewModel.reportEvent("onSkippedVideo", reportMap)
                     }
@@ -459,7 +459,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                         val reportMap = TreeMap<String, Any?>().apply {
                             put("display_id", loadId)
                             put("timestamp", System.currentTimeMillis())
-                            putAll(AdInfoHelper.build(fullScreenVideoAd = videoAd))
+                            putAll(AdInfoCollector.collectAdInfo(fullScreenVideoAd = videoAd))
                         }
                         viewModel.reportEvent("onVideoComplete", reportMap)
                     }
@@ -469,7 +469,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                         val reportMap = TreeMap<String, Any?>().apply {
                             put("display_id", loadId)
                             put("timestamp", System.currentTimeMillis())
-                            putAll(AdInfoHelper.build(fullScreenVideoAd = videoAd))
+                            putAll(AdInfoCollector.collectAdInfo(fullScreenVideoAd = videoAd))
                         }
                         viewModel.reportEvent("onAdShow", reportMap)
                     }
@@ -479,7 +479,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                         val reportMap = TreeMap<String, Any?>().apply {
                             put("display_id", loadId)
                             put("timestamp", System.currentTimeMillis())
-                            putAll(AdInfoHelper.build(fullScreenVideoAd = videoAd))
+                            putAll(AdInfoCollector.collectAdInfo(fullScreenVideoAd = videoAd))
                         }
                         viewModel.reportEvent("onAdClose", reportMap)
                     }
@@ -489,7 +489,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                         val reportMap = TreeMap<String, Any?>().apply {
                             put("display_id", loadId)
                             put("timestamp", System.currentTimeMillis())
-                            putAll(AdInfoHelper.build(fullScreenVideoAd = videoAd))
+                            putAll(AdInfoCollector.collectAdInfo(fullScreenVideoAd = videoAd))
                         }
                         viewModel.reportEvent("onAdVideoBarClick", reportMap)
                     }
@@ -508,7 +508,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
         // click; otherwise refreshOnResume would send "20003" for a ball reward.
         pendingReward = false
         if (!UserManager.isLoggedIn()) {
-            i_2.d("/module_login/login").u(this)
+            TheRouter.build("/module_login/login").navigation(this)
             return
         }
         if (isCooling) {
@@ -534,7 +534,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
      */
     private fun requestRewardPermission() {
         // The reward ad is requested only in the permission callback.
-        PermissionUtils.requestLocationPermissions(mActivity!!) {
+        PermissionUtil.requestLocationPermissions(mActivity!!) {
             viewModel.getRewardLoading().hide()
             viewModel.requestAd("reward")
         }
@@ -638,7 +638,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                     put("timestamp", System.currentTimeMillis())
                     put("code", code)
                     put("message", message)
-                    putAll(AdInfoHelper.build(rewardVideo = rewardVideoAd))
+                    putAll(AdInfoCollector.collectAdInfo(rewardVideo = rewardVideoAd))
                 }
                 viewModel.reportEvent("onError", reportMap)
             }
@@ -648,7 +648,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                 val reportMap = TreeMap<String, Any?>().apply {
                     put("display_id", displayId)
                     put("timestamp", System.currentTimeMillis())
-                    putAll(AdInfoHelper.build(rewardVideo = ad))
+                    putAll(AdInfoCollector.collectAdInfo(rewardVideo = ad))
                 }
                 viewModel.reportEvent("onRewardVideoAdLoad", reportMap)
             }
@@ -660,7 +660,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                 val reportMap = TreeMap<String, Any?>().apply {
                     put("display_id", displayId)
                     put("timestamp", System.currentTimeMillis())
-                    putAll(AdInfoHelper.build(rewardVideo = rewardVideoAd))
+                    putAll(AdInfoCollector.collectAdInfo(rewardVideo = rewardVideoAd))
                 }
                 viewModel.reportEvent("onRewardVideoCached", reportMap)
                 // 7. 展示广告
@@ -683,7 +683,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                         val reportMap = TreeMap<String, Any?>().apply {
                             put("display_id", loadId)
                             put("timestamp", System.currentTimeMillis())
-                            putAll(AdInfoHelper.build(rewardVideo = videoAd))
+                            putAll(AdInfoCollector.collectAdInfo(rewardVideo = videoAd))
                         }
                         viewModel.reportEvent("onVideoComplete", reportMap)
                     }
@@ -696,7 +696,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                         val reportMap = TreeMap<String, Any?>().apply {
                             put("display_id", loadId)
                             put("timestamp", System.currentTimeMillis())
-                            putAll(AdInfoHelper.build(rewardVideo = videoAd))
+                            putAll(AdInfoCollector.collectAdInfo(rewardVideo = videoAd))
                         }
                         viewModel.reportEvent("onVideoError", reportMap)
                     }
@@ -706,7 +706,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                         val reportMap = TreeMap<String, Any?>().apply {
                             put("display_id", loadId)
                             put("timestamp", System.currentTimeMillis())
-                            putAll(AdInfoHelper.build(rewardVideo = videoAd))
+                            putAll(AdInfoCollector.collectAdInfo(rewardVideo = videoAd))
                         }
                         viewModel.reportEvent("onSkippedVideo", reportMap)
                     }
@@ -722,7 +722,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                         val reportMap = TreeMap<String, Any?>().apply {
                             put("display_id", loadId)
                             put("timestamp", System.currentTimeMillis())
-                            putAll(AdInfoHelper.build(rewardVideo = videoAd))
+                            putAll(AdInfoCollector.collectAdInfo(rewardVideo = videoAd))
                         }
                         viewModel.reportEvent("onAdShow", reportMap)
                     }
@@ -751,7 +751,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                                     rewardPropose = rewardModel.rewardPropose
                                 )
                             )
-                            putAll(AdInfoHelper.build(rewardVideo = videoAd))
+                            putAll(AdInfoCollector.collectAdInfo(rewardVideo = videoAd))
                         }
                         viewModel.reportEvent("onRewardArrived", reportMap)
                     }
@@ -768,7 +768,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                         val reportMap = TreeMap<String, Any?>().apply {
                             put("display_id", loadId)
                             put("timestamp", System.currentTimeMillis())
-                            putAll(AdInfoHelper.build(rewardVideo = videoAd))
+                            putAll(AdInfoCollector.collectAdInfo(rewardVideo = videoAd))
                         }
                         viewModel.reportEvent("onAdClose", reportMap)
                     }
@@ -778,7 +778,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                         val reportMap = TreeMap<String, Any?>().apply {
                             put("display_id", loadId)
                             put("timestamp", System.currentTimeMillis())
-                            putAll(AdInfoHelper.build(rewardVideo = videoAd))
+                            putAll(AdInfoCollector.collectAdInfo(rewardVideo = videoAd))
                         }
                         viewModel.reportEvent("onAdVideoBarClick", reportMap)
                     }
@@ -883,7 +883,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
         MyAnimator(points, mActivity, view).run { startAnimator() }
     }
 
-    override fun onEvent(event: MessageEvent?) {
+    override fun onEvent(event: AppEvent?) {
         super.onEvent(event)
         // Events may arrive after the view is gone; binding would then be null.
         if (!isViewActive()) return
@@ -934,7 +934,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
         viewModel.refresh()
     }
 
-    override fun getScrollableView(): View? {
+    override fun getLoadingView(): View? {
         return binding?.viewPager
     }
 

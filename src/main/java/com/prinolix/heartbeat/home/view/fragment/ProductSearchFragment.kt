@@ -11,7 +11,7 @@ import com.prinolix.heartbeat.home.databinding.FragmentProductSearchBinding
 import com.prinolix.heartbeat.home.view.adapter.PddProductAdapter
 import com.prinolix.heartbeat.home.viewmodel.LuMaoViewModelFactory
 import com.prinolix.heartbeat.home.viewmodel.TabViewModel
-import r6.RouteBuilder
+import com.therouter.TheRouter
 
 class ProductSearchFragment : BaseRefreshFragment<FragmentProductSearchBinding, TabViewModel, Any>() {
 
@@ -28,7 +28,7 @@ class ProductSearchFragment : BaseRefreshFragment<FragmentProductSearchBinding, 
     override fun getViewModelClass(): Class<*> = TabViewModel::class.java
 
     override fun getViewModelFactory(): ViewModelProvider.Factory =
-        LuMaoViewModelFactory.getInstance(owner)
+        LuMaoViewModelFactory.getInstance(mApplication)
 
     /**
      * Needs the view binding to exist, and casts the adapter to the untyped item form the base
@@ -40,7 +40,7 @@ class ProductSearchFragment : BaseRefreshFragment<FragmentProductSearchBinding, 
     override fun initListener() {
         super.initListener()
         adapter.setOnItemClickListener { _, _, position ->
-            RouteBuilder.get("/module_home/douJinProduct").withObject("goods",adapter.items[position]).navigation(this)
+            TheRouter.build("/module_home/douJinProduct").withObject("goods",adapter.items[position]).navigation(this)
         }
     }
 
@@ -59,7 +59,7 @@ class ProductSearchFragment : BaseRefreshFragment<FragmentProductSearchBinding, 
 
     override fun onRetry() {}
 
-    override fun getRefreshView(): View? = binding?.refreshLayout
+    override fun getLoadingView(): View? = binding?.refreshLayout
 
 
 

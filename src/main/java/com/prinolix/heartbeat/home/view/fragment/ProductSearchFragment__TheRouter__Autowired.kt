@@ -1,9 +1,9 @@
 package com.prinolix.heartbeat.home.view.fragment
 
 import androidx.annotation.Keep
-import r6.RouteBuilder
-import v6.AutowiredField
-import y6.AutowiredInjector
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
+import com.therouter.router.interceptor.AutowiredParser
 import java.util.LinkedList
 
 // Injects the route parameter "catId" into ProductSearchFragment
@@ -22,17 +22,17 @@ object ProductSearchFragment__TheRouter__Autowired {
         if (obj !is com.prinolix.heartbeat.home.view.fragment.ProductSearchFragment) return
         // Every registered parser is tried in turn. Each non-null result overwrites catId, so the
         // last successful parser wins.
-        for (injector in (RouteBuilder.getParserList() as LinkedList<AutowiredInjector>)) {
+        for (injector in (TheRouter.parserList as LinkedList<AutowiredParser>)) {
             try {
                 (injector.parse("kotlin.Long",obj,
-                AutowiredField("kotlin.Long","catId",0,
+                AutowiredItem("kotlin.Long","catId",0,
                 "","com.prinolix.heartbeat.home.view.fragment.ProductSearchFragment","catId",
                         false,"No desc."
                 )) as Long?)?.let {
                     obj.catId = it
                 }
             } catch (e: Exception) {
-                if (RouteBuilder.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }

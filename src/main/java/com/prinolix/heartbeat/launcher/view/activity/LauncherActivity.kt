@@ -22,7 +22,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import navigation.Navigator
-import router.RouteBuilder
+import com.therouter.TheRouter
 import app.util.AesUtil
 import app.util.KeyValueStore
 import app.util.ScreenUtils
@@ -55,11 +55,11 @@ class LauncherActivity : BaseMvvmActivity<ActivityLauncherBinding, LauncherViewM
 
     override fun initListener() = Unit
 
-    override fun getTitleBarView(): View? = null
+    override fun getLoadingView(): View? = null
 
-    override fun initObserver() {
+    override fun observeViewModel() {
         // splashData 非空时请求开屏广告，否则直接跳转
-        (getViewModel() as LauncherViewModel).splashData.observe(this) { adSlot ->
+        (viewModel as LauncherViewModel).splashData.observe(this) { adSlot ->
             if (TextUtils.isEmpty(adSlot)) {
                 App.getInstance().setPrivacyAgreed(true)
                 navigateNext()
@@ -74,7 +74,7 @@ class LauncherActivity : BaseMvvmActivity<ActivityLauncherBinding, LauncherViewM
         }
 
         // 错误处理直接跳转
-        (getViewModel() as LauncherViewModel).errorData.observe(this) { isError ->
+        (viewModel as LauncherViewModel).errorData.observe(this) { isError ->
             if (isError) {
                 App.getInstance().setPrivacyAgreed(true)
                 navigateNext()
@@ -94,16 +94,16 @@ class LauncherActivity : BaseMvvmActivity<ActivityLauncherBinding, LauncherViewM
                 }
 
                 override fun onDisagreeClick() {
-                    (getViewModel() as LauncherViewModel).toastEvent.call()
+                    (viewModel as LauncherViewModel).toastEvent.call()
                 }
 
                 override fun onPrivacyPolicyClick() {
-                    Navigator.navigate(RouteBuilder.build("/module_web/webMain")
+                    Navigator.navigate(TheRouter.build("/module_web/webMain")
                         .withString("url", "https://app.example/privacy/privacy.html"), this@LauncherActivity)
                 }
 
                 override fun onUserAgreementClick() {
-                    Navigator.navigate(RouteBuilder.build("/module_web/webMain")
+                    Navigator.navigate(TheRouter.build("/module_web/webMain")
                         .withString("url", "https://app.example/privacy/service.html"), this@LauncherActivity)
                 }
             })
@@ -116,7 +116,7 @@ class LauncherActivity : BaseMvvmActivity<ActivityLauncherBinding, LauncherViewM
         scope.launch {
             initApp()
             withContext(Dispatchers.Main) {
-                (getViewModel() as LauncherViewModel).requestAdByStyle("splash")
+                (viewModel as LauncherViewModel).requestAdByStyle("splash")
             }
         }
     }
@@ -125,7 +125,7 @@ class LauncherActivity : BaseMvvmActivity<ActivityLauncherBinding, LauncherViewM
         scope.launch {
             initProtection()
             withContext(Dispatchers.Main) {
-                (getViewModel() as LauncherViewModel).requestAdByStyle("splash")
+                (viewModel as LauncherViewModel).requestAdByStyle("splash")
             }
         }
     }
@@ -159,17 +159,17 @@ class LauncherActivity : BaseMvvmActivity<ActivityLauncherBinding, LauncherViewM
     fun showSplashAd(display_id: String) {
         val ttSplashAd = splashAd ?: return
         ttSplashAd.setSplashAdListener(SplashEventCallback(display_id, this))
-        ttSplashAd.showSplashView(getBinding().splashContainer)
+        ttSplashAd.showSplashView(binding.splashContainer)
     }
 
     internal fun navigateNext() {
         val route = if (UserManager.isLoggedIn()) {
-            RouteBuilder.build("/module_main/mainIndex")
+            TheRouter.build("/module_main/mainIndex")
         } else {
-            RouteBuilder.build("/module_login/login")
+            TheRouter.build("/module_login/login")
         }
         Navigator.navigate(route, this)
-        (getViewModel() as LauncherViewModel).toastEvent.call()
+        (viewModel as LauncherViewModel).toastEvent.call()
     }
 
     override fun onDestroy() {

@@ -15,7 +15,7 @@ internal class SplashEventCallback(
         ).apply {
             putAll(AdInfoCollector.collectAdInfo(splashAd = splashAd))
         }
-        (activity.getViewModel() as LauncherViewModel).reportEvent("onSplashAdShow", showInfo)
+        (activity.viewModel as LauncherViewModel).reportEvent("onSplashAdShow", showInfo)
     }
 
     override fun onSplashAdClick(splashAd: CSJSplashAd?) {
@@ -25,7 +25,7 @@ internal class SplashEventCallback(
         ).apply {
             putAll(AdInfoCollector.collectAdInfo(splashAd = splashAd))
         }
-        (activity.getViewModel() as LauncherViewModel).reportEvent("onSplashAdClick", clickInfo)
+        (activity.viewModel as LauncherViewModel).reportEvent("onSplashAdClick", clickInfo)
     }
 
     override fun onSplashAdClose(splashAd: CSJSplashAd?, closeType: Int) {
@@ -36,7 +36,7 @@ internal class SplashEventCallback(
             putAll(AdInfoCollector.collectAdInfo(splashAd = splashAd))
             put("closeType", closeType)
         }
-        (activity.getViewModel() as LauncherViewModel).reportEvent("onSplashAdClose", closeInfo)
+        (activity.viewModel as LauncherViewModel).reportEvent("onSplashAdClose", closeInfo)
         activity.navigateNext()
     }
 }

@@ -17,7 +17,7 @@ internal class SplashLoadCallback(
         ).apply {
             putAll(AdInfoCollector.collectAdInfo(splashAd = ttSplashAd))
         }
-        (activity.getViewModel() as LauncherViewModel).reportEvent("onSplashLoadSuccess", loadSuccessInfo)
+        (activity.viewModel as LauncherViewModel).reportEvent("onSplashLoadSuccess", loadSuccessInfo)
     }
 
     override fun onSplashLoadFail(csjAdError: CSJAdError?) {
@@ -27,7 +27,7 @@ internal class SplashLoadCallback(
         ).apply {
             putAll(AdInfoCollector.collectAdInfo(error = csjAdError))
         }
-        (activity.getViewModel() as LauncherViewModel).reportEvent("onSplashLoadFail", loadFailInfo)
+        (activity.viewModel as LauncherViewModel).reportEvent("onSplashLoadFail", loadFailInfo)
         activity.navigateNext()
     }
 
@@ -38,7 +38,7 @@ internal class SplashLoadCallback(
         ).apply {
             putAll(AdInfoCollector.collectAdInfo(splashAd = ttSplashAd))
         }
-        (activity.getViewModel() as LauncherViewModel).reportEvent("onSplashRenderSuccess", renderSuccessInfo)
+        (activity.viewModel as LauncherViewModel).reportEvent("onSplashRenderSuccess", renderSuccessInfo)
         activity.splashAd = ttSplashAd
         activity.showSplashAd(displayId)
     }
@@ -50,7 +50,7 @@ internal class SplashLoadCallback(
         ).apply {
             putAll(AdInfoCollector.collectAdInfo(splashAd = ttSplashAd, error = csjAdError))
         }
-        (activity.getViewModel() as LauncherViewModel).reportEvent("onSplashRenderFail", renderFailInfo)
+        (activity.viewModel as LauncherViewModel).reportEvent("onSplashRenderFail", renderFailInfo)
         activity.navigateNext()
     }
 }

@@ -29,13 +29,12 @@ import com.umeng.umlink.UMLinkListener
 
 import event.AppEvent
 
-import f9.c_2
+import org.greenrobot.eventbus.EventBus
 
 import java.util.HashMap
 
-import navigation.navigate
 
-import router.RouteBuilder
+import com.therouter.TheRouter
 
 import toast.ToastUtils
 
@@ -53,23 +52,23 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
 
     override fun getViewModelClass(): Class<LoginViewModel> = LoginViewModel::class.java
 
-    override fun createViewModelFactory(): ViewModelProvider.Factory {
+    override fun getViewModelFactory(): ViewModelProvider.Factory {
         return LoginViewModelFactory.getOrCreate(application)
     }
 
     override fun getLoadingView(): View? = null
 
-    override fun createStatusBar(): ImmersionBar {
+    override fun createImmersionBar(): ImmersionBar {
         return ImmersionBar.q0(this)
-            .i0(fitsSystemWindows())
+            .i0(isStatusBarDarkFont())
             .M(ResR.color.bar_color)
             .c(true, 0.2f)
             .k0(binding.titleBar)
     }
 
     /** 按钮点击监听 */
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         binding.btnLogin.setOnClickListener { onLoginClick(binding, this, it) }
         binding.btnRegister.setOnClickListener { onRegisterClick(this, it) }
         binding.btnWechatLogin.setOnClickListener { onWechatLoginClick(binding, this, it) }
@@ -89,13 +88,13 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
         MobclickLink.getInstallParams(this, false, umLinkListener)
     }
 
-    override fun initPresenter() {}
+    override fun loadData() {}
 
-    override fun observeData() {
+    override fun observeViewModel() {
         viewModel.loginResult.observe(this) { success ->
             if (success) {
                 // Success is posted as event code 1000 and handled in onEvent, not here.
-                c_2.c().k(AppEvent(1000))
+                EventBus.getDefault().post(AppEvent(1000))
             }
         }
     }
@@ -106,8 +105,8 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
             // 登录成功：进入首页并关闭其余页面
             1000 -> {
                 // The main page is opened before the activity stack is finished.
-                RouteBuilder.create("/module_main/mainIndex").navigate(this)
-                viewModel.getActivityStack().finishAll()
+                TheRouter.build("/module_main/mainIndex").navigation(this)
+                ActivityStackManager.getInstance().finishAllActivities()
             }
             // 微信授权返回，仅在当前界面可见时处理
             1002 -> {
@@ -129,32 +128,32 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
         // The checks run in order and the first failure shows its toast and stops. The agreement
         // box is checked last.
         if (phone.isEmpty()) {
-            ToastUtils.showToast("请输入账号")
+            ToastUtils.show("请输入账号")
             return
         }
         if (!AccountValidator.isValid(phone)) {
-            ToastUtils.showToast("仅允许字母和数字")
+            ToastUtils.show("仅允许字母和数字")
             return
         }
         if (pwd.isEmpty()) {
-            ToastUtils.showToast("请输入密码")
+            ToastUtils.show("请输入密码")
             return
         }
         if (!binding.cbAgreement.isChecked) {
-            ToastUtils.showToast("请同意服务协议和隐私政策")
+            ToastUtils.show("请同意服务协议和隐私政策")
             return
         }
         activity.viewModel.login("passport", account = phone, password = pwd, inviteCode = inviteCode)
     }
 
     private fun onRegisterClick(activity: LoginActivity, it: View) {
-        RouteBuilder.create("/module_login/register").navigate(activity)
+        TheRouter.build("/module_login/register").navigation(activity)
     }
 
     private fun onWechatLoginClick(binding: ActivityLoginBinding, activity: LoginActivity, it: View) {
         // Third-party logins need only the agreement box, not an account or a password.
         if (!binding.cbAgreement.isChecked) {
-            ToastUtils.showToast("请同意服务协议和隐私政策")
+            ToastUtils.show("请同意服务协议和隐私政策")
             return
         }
         activity.sendWechatAuthRequest()
@@ -162,7 +161,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
 
     private fun onAuthLoginClick(binding: ActivityLoginBinding, activity: LoginActivity, it: View) {
         if (!binding.cbAgreement.isChecked) {
-            ToastUtils.showToast("请同意服务协议和隐私政策")
+            ToastUtils.show("请同意服务协议和隐私政策")
             return
         }
         activity.viewModel.loginWithAlipay(activity)
@@ -187,7 +186,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
                 (widget as TextView).highlightColor = ContextCompat.getColor(
                     this@LoginActivity, android.R.color.transparent
                 )
-                RouteBuilder.create("/module_web/webMain").withString("url", "https://agreement.example/privacy/service.html").navigate(this@LoginActivity)
+                TheRouter.build("/module_web/webMain").withString("url", "https://agreement.example/privacy/service.html").navigation(this@LoginActivity)
             }
             override fun updateDrawState(ds: TextPaint) {
                 // The link text is drawn without an underline; its colour comes from the
@@ -201,7 +200,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
                 (widget as TextView).highlightColor = ContextCompat.getColor(
                     this@LoginActivity, android.R.color.transparent
                 )
-                RouteBuilder.create("/module_web/webMain").withString("url", "https://agreement.example/privacy/privacy.html").navigate(this@LoginActivity)
+                TheRouter.build("/module_web/webMain").withString("url", "https://agreement.example/privacy/privacy.html").navigation(this@LoginActivity)
             }
             override fun updateDrawState(ds: TextPaint) {
                 ds.isUnderlineText = false

@@ -33,7 +33,7 @@ import event.AppEvent
 
 import toast.ToastUtils
 
-import router.RouteBuilder
+import com.therouter.TheRouter
 
 import navigation.Navigator
 
@@ -45,11 +45,11 @@ class RegisterActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginViewMode
     //DataBinding 绑定 view 的 监听事件
     override fun initView() {
         super.initView()
-        viewBinding.apply {
+        binding.apply {
             //点击跳转到登录页面
             tvLogin.setOnClickListener {
                 Navigator.navigate(
-                    RouteBuilder
+                    TheRouter
                         .build("/module_login/login")
                     , this@RegisterActivity)
             }
@@ -92,21 +92,21 @@ class RegisterActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginViewMode
                 }
 
                 //注册
-                getViewModel().register("passport", account, password)
+                viewModel.register("passport", account, password)
             }
         }
     }
 
-    override fun viewModelClass(): Class<LoginViewModel> {
+    override fun getViewModelClass(): Class<LoginViewModel> {
         return LoginViewModel::class.java
     }
 
-    override fun getFactory(): ViewModelProvider.Factory? {
+    override fun getViewModelFactory(): ViewModelProvider.Factory? {
         return LoginViewModelFactory.getOrCreate(application)
     }
 
-    override fun observe() {
-        var resultData = getViewModel().getRegisterResult()
+    override fun observeViewModel() {
+        var resultData = viewModel.getRegisterResult()
 
         // Only a true result is acted on; false or repeated false values do nothing here.
         resultData.observe(this) {
@@ -119,8 +119,8 @@ class RegisterActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginViewMode
                     delay(delayMillis.toLong()) //过了1000ms，切换到主线程
 
                     withContext(Dispatchers.Main) {
-                        getViewModel()
-                            .getToastEvent().call()
+                        viewModel
+                            .toastEvent.call()
                     }
                 }
             }
@@ -135,15 +135,15 @@ class RegisterActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginViewMode
         val eventCode = appEvent?.code
         //事件1000时跳转主页
         if (eventCode != null && eventCode == 1000) {
-            Navigator.navigate(RouteBuilder
+            Navigator.navigate(TheRouter
                 .build("/module_main/mainIndex")
                 , this@RegisterActivity)
-            getViewModel().getToastEvent().call()
+            viewModel.toastEvent.call()
         }
     }
 
-    override fun immerse(): ImmersionBar? {
-        return ImmersionBar.with(this).i0(isStatusBarDarkFont()).M(ResR.color.bar_background).c(true, 0.2f).k0(viewBinding.titleBar)
+    override fun createImmersionBar(): ImmersionBar? {
+        return ImmersionBar.with(this).i0(isStatusBarDarkFont()).M(ResR.color.bar_background).c(true, 0.2f).k0(binding.titleBar)
     }
 
     override fun getLayoutId(): Int {
@@ -176,7 +176,7 @@ class RegisterActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginViewMode
                 )
                 //导航到webView页面
                 Navigator.navigate(
-                        RouteBuilder
+                        TheRouter
                                 .build("/module_web/webMain")
                                 .withString("url", "https://app.example/privacy/service.html")
                         , this@RegisterActivity)
@@ -197,7 +197,7 @@ class RegisterActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginViewMode
                     )
                 )
                 Navigator.navigate(
-                        RouteBuilder
+                        TheRouter
                                 .build("/module_web/webMain")
                                 .withString("url", "https://app.example/privacy/privacy.html")
                         , this@RegisterActivity)
@@ -214,7 +214,7 @@ class RegisterActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginViewMode
         builder.setSpan(privacyPolicy, 11, 19, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         //设置富文本
-        viewBinding.tvPrivacy.text = builder
+        binding.tvPrivacy.text = builder
 
         builder.setSpan(
             ForegroundColorSpan(
@@ -233,10 +233,10 @@ class RegisterActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginViewMode
             ), 11, 19, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         // ClickableSpan.onClick only fires when the TextView uses LinkMovementMethod.
-        viewBinding.tvPrivacy.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvPrivacy.movementMethod = LinkMovementMethod.getInstance()
         // Assigned again after both color spans and the movement method are in place, so the final
         // text carries every span.
-        viewBinding.tvPrivacy.text = builder
+        binding.tvPrivacy.text = builder
     }
 
     override fun getLoadingView(): View? {

@@ -35,7 +35,7 @@ import event.AppEvent
 
 import toast.ToastUtils
 
-import router.RouteBuilder
+import com.therouter.TheRouter
 
 import navigation.Navigator
 
@@ -80,7 +80,7 @@ class WechatLoginActivity :
         return R.layout.activity_wechat_login
     }
 
-    override fun immerse(): ImmersionBar? {
+    override fun createImmersionBar(): ImmersionBar? {
         return ImmersionBar.with(this)
             .i0(isStatusBarDarkFont())
             .M(ResR.color.bar_background)
@@ -92,10 +92,10 @@ class WechatLoginActivity :
      */
     override fun initView() {
         super.initView()
-        viewBinding.apply {
+        binding.apply {
             //跳转账号登录页
             tvAccountLogin.setOnClickListener {
-                Navigator.navigate(RouteBuilder
+                Navigator.navigate(TheRouter
                     .build("/module_login/login")
                     , this@WechatLoginActivity)
             }
@@ -105,7 +105,7 @@ class WechatLoginActivity :
                     ToastUtils.show("请同意服务协议和隐私政策")
                     return@setOnClickListener
                 }
-                getViewModel().quickLogin(this@WechatLoginActivity)
+                viewModel.quickLogin(this@WechatLoginActivity)
             }
 
             //微信登录点击事件
@@ -140,11 +140,11 @@ class WechatLoginActivity :
     }
 
     override fun loadData() {
-        getViewModel().sdkInit()
+        viewModel.sdkInit()
     }
 
-    override fun observe() {
-        var resultData = getViewModel().getLoginResult()
+    override fun observeViewModel() {
+        var resultData = viewModel.getLoginResult()
 
         //登录成功后发布事件
         resultData.observe(this) {
@@ -166,15 +166,15 @@ class WechatLoginActivity :
                 if (window.decorView.visibility == View.VISIBLE) {
                     //微信授权返回的code，提交登录
                     val account = appEvent?.data as String
-                    getViewModel().login("wechat", token = account, inviter = inviterCode)
+                    viewModel.login("wechat", token = account, inviter = inviterCode)
                 }
             }
             //跳转主页
             1000 -> {
-                Navigator.navigate(RouteBuilder
+                Navigator.navigate(TheRouter
                     .build("/module_main/mainIndex")
                     , this)
-                getViewModel().getToastEvent().call()
+                viewModel.toastEvent.call()
             }
 
             else -> {}
@@ -203,7 +203,7 @@ class WechatLoginActivity :
                 )
                 //导航到webView页面
                 Navigator.navigate(
-                        RouteBuilder
+                        TheRouter
                                 .build("/module_web/webMain")
                                 .withString("url", "https://app.example/privacy/service.html")
                         , this@WechatLoginActivity)
@@ -222,7 +222,7 @@ class WechatLoginActivity :
                     )
                 )
                 Navigator.navigate(
-                        RouteBuilder
+                        TheRouter
                                 .build("/module_web/webMain")
                                 .withString("url", "https://app.example/privacy/privacy.html")
                         , this@WechatLoginActivity)
@@ -236,7 +236,7 @@ class WechatLoginActivity :
         builder.setSpan(privacyPolicy, 11, 19, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         //设置富文本
-        viewBinding.tvPrivacy.text = builder
+        binding.tvPrivacy.text = builder
 
         builder.setSpan(
             ForegroundColorSpan(
@@ -254,15 +254,15 @@ class WechatLoginActivity :
                 )
             ), 11, 19, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        viewBinding.tvPrivacy.movementMethod = LinkMovementMethod.getInstance()
-        viewBinding.tvPrivacy.text = builder
+        binding.tvPrivacy.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvPrivacy.text = builder
     }
 
-    override fun viewModelClass(): Class<LoginViewModel> {
+    override fun getViewModelClass(): Class<LoginViewModel> {
         return LoginViewModel::class.java
     }
 
-    override fun getFactory(): ViewModelProvider.Factory? {
+    override fun getViewModelFactory(): ViewModelProvider.Factory? {
         return LoginViewModelFactory.getOrCreate(application)
     }
 

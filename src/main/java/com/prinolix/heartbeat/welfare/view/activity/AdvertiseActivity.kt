@@ -10,7 +10,7 @@ import com.prinolix.heartbeat.welfare.viewmodel.AdvertiseViewModel
 import com.prinolix.heartbeat.welfare.viewmodel.WelfareViewModelFactory
 import com.gyf.immersionbar.ImmersionBar
 import event.AppEvent
-import f9.c_2
+import org.greenrobot.eventbus.EventBus
 import app.util.UserManager
 
 /**
@@ -51,13 +51,13 @@ class AdvertiseActivity : BaseMvvmActivity<ActivityAdvertiseBinding, AdvertiseVi
 
     }
 
-    override fun getStateView(): View? = null
+    override fun getLoadingView(): View? = null
 
     override fun createImmersionBar(): ImmersionBar? {
         return super.createImmersionBar()?.k0(binding.toolbar)
     }
 
-    override fun initObserver() {
+    override fun observeViewModel() {
         // Each emission opens a new dialog. Agreeing posts AppEvent(4006) and closes the page.
         viewModel.messageLiveData.observe(this) { reward ->
             ReceiveDialog.Builder(this)
@@ -68,7 +68,7 @@ class AdvertiseActivity : BaseMvvmActivity<ActivityAdvertiseBinding, AdvertiseVi
         // This path posts the same AppEvent(4006) as the dialog, then finishes without showing
         // anything.
         viewModel.noticeLiveData.observe(this) {
-            c_2.c().k(AppEvent(4006))
+            EventBus.getDefault().post(AppEvent(4006))
             finish()
         }
     }
@@ -78,7 +78,7 @@ class AdvertiseActivity : BaseMvvmActivity<ActivityAdvertiseBinding, AdvertiseVi
      */
     private class AgreeClickListener(private val activity: AdvertiseActivity) : ReceiveDialog.Builder.OnItemClickListener {
         override fun onAgreeClick() {
-            c_2.c().k(AppEvent(4006))
+            EventBus.getDefault().post(AppEvent(4006))
             activity.finish()
         }
     }

@@ -21,13 +21,14 @@ import com.google.gson.Gson
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
-import dispatch.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import event.AppEvent
 import kotlin.reflect.KClass
 import navigation.Navigator
-import route.RouteBuilder
+import com.therouter.TheRouter
 import app.util.AesUtil
 import app.util.KeyValueStore
+import app.util.getDouble
 import app.util.UserManager
 
 class WelfareChildAdapter(var activity: Activity) :
@@ -67,7 +68,7 @@ class WelfareChildAdapter(var activity: Activity) :
                     val clickKey = item?.activity?.id!! + "item_click"
                     val defaultValue: Any = false
                     val valueType: KClass<*> = Boolean::class
-                    val store = KeyValueStore.getInstance().storage
+                    val store = KeyValueStore.getInstance().getStore()
                     // The value type is always Boolean here, so only the getBoolean branch runs,
                     // with false when nothing is stored.
                     val clicked: Boolean = when (valueType) {
@@ -125,7 +126,7 @@ class WelfareChildAdapter(var activity: Activity) :
                     // 检查登录状态
                     if (!UserManager.isLoggedIn()) {
                         // 跳转至登录页面
-                        Navigator.navigate(RouteBuilder.build("/module_login/login"), activity, null)
+                        Navigator.navigate(TheRouter.build("/module_login/login"), activity, null)
                         // A logged-out user is sent to the login page, and the button's own action
                         // does not run.
                         return@setOnClickListener
@@ -135,9 +136,9 @@ class WelfareChildAdapter(var activity: Activity) :
                             val params = Gson().fromJson(value, RouterParams::class.java)
                             // Route types other than navigateTo and switchTab are ignored.
                             if (params.type == "navigateTo") {
-                                Navigator.navigate(RouteBuilder.build(params.url), activity, null)
+                                Navigator.navigate(TheRouter.build(params.url), activity, null)
                             } else if (params.type == "switchTab") {
-                                EventDispatcher.getDefault().post(AppEvent(4005))
+                                EventBus.getDefault().post(AppEvent(4005))
                             }
                         }
 
@@ -151,7 +152,7 @@ class WelfareChildAdapter(var activity: Activity) :
                             // rebind that follows sees it and starts the countdown.
                             KeyValueStore.getInstance().put(item.activity?.id!! + "item_click", true)
                             Gson().fromJson(value, RewardParams::class.java)
-                            EventDispatcher.getDefault()
+                            EventBus.getDefault()
                                 .post(AppEvent(4004, item))
                         }
                     }

@@ -45,8 +45,8 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
     private val threshold: Float = 200f // 阈值，用于判断滑动是否足够大
     var slideAnimation: Animation? = null
 
-    override fun onFragmentResume() {
-        super.onFragmentResume()
+    override fun onResumeData() {
+        super.onResumeData()
         // Registered both on resume and on becoming visible. It is removed only in onPause.
         registerFragmentTouchListener(touchListener)
     }
@@ -72,14 +72,14 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
     }
 
     override fun getViewModelFactory(): ViewModelProvider.Factory? {
-        return WelfareViewModelFactory.peekInstance(getApp())
+        return WelfareViewModelFactory.peekInstance(mApplication)
     }
 
     override fun getLayoutId(): Int {
         return R.layout.fragmentWealfareIndex
     }
 
-    override fun getStatusView(): View? {
+    override fun getLoadingView(): View? {
         return null
     }
 
@@ -88,10 +88,10 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
      * score and board, and builds a fresh gesture detector.
      */
     override fun initData() {
-        if (UserManager.session.isLoggedIn()) {
-            getViewModel().verifyRiskWithSecondary()
+        if (UserManager.isLoggedIn()) {
+            viewModel.verifyRiskWithSecondary()
         }
-        getViewModel().loadRiskToken()
+        viewModel.loadRiskToken()
 
         score = 0//重置游戏
         name = arrayOf(//初始化 4 *4个数字方格的ID
@@ -141,13 +141,13 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
         setupGestures()
     }
 
-    override fun initObserver() {
+    override fun observeViewModel() {
 
     }
 
     override fun initView() {
         //界面适配
-        l_2.d0(getAttachedActivity(), (getBinding() as FragmentWealfareIndexBinding?)?.titleBar)
+        l_2.d0(mActivity, (binding as FragmentWealfareIndexBinding?)?.titleBar)
         scoreView = view?.findViewById<View>(R.id.welfareIdI) as TextView
         bestScoreView = view?.findViewById<View>(R.id.welfareIdE) as TextView
         preferences = PreferenceManager.getDefaultSharedPreferences(context)
@@ -253,7 +253,7 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
             textView.startAnimation(animSpawn)
         } else {
 
-            RewardDialog.Builder(getAttachedActivity()!!).setOnItemClickListener(
+            RewardDialog.Builder(mActivity!!).setOnItemClickListener(
                 object : RewardDialog.Builder.OnItemClickListener {
                     override fun onAgreeClick() {
                         initData()

@@ -13,8 +13,8 @@ class KsFeedFragment : BaseFragment<FragmentKsFeedBinding>() {
 
     var feedPage: KsFeedPage? = null
 
-    override fun onViewCreatedInit() {
-        super.onViewCreatedInit()
+    override fun initView() {
+        super.initView()
     }
 
     fun loadFeedPage() {
@@ -39,14 +39,14 @@ class KsFeedFragment : BaseFragment<FragmentKsFeedBinding>() {
     }
 
     override fun initData() {
-        ImmersionBar.d0(getHostActivity(), getViewBinding()?.topView)
+        ImmersionBar.d0(mActivity, binding?.topView)
         // Load must come before show, because showFeedPage reads the page that loadFeedPage
         // stores.
         loadFeedPage()
         showFeedPage()
     }
 
-    override fun getTitleBar(): View? {
+    override fun getLoadingView(): View? {
         return null
     }
 

@@ -13,7 +13,7 @@ import com.kwad.sdk.api.KsAdSDK
 import com.kwad.sdk.api.KsContentPage
 import com.kwad.sdk.api.KsScene
 import config.AdSettings
-import router.RouteBuilder
+import com.therouter.TheRouter
 import navigation.Navigator
 
 class KsSubAdFragment : BaseFragment<FragmentSubAdBinding>() {
@@ -22,20 +22,20 @@ class KsSubAdFragment : BaseFragment<FragmentSubAdBinding>() {
     var contentPage: KsContentPage? = null
     var countDownTimer: CountDownTimer? = null
 
-    override fun onViewCreatedInit() {
-        super.onViewCreatedInit()
-        getViewBinding()?.let {
+    override fun initView() {
+        super.initView()
+        binding?.let {
             it.rewardLayout.setOnClickListener {
                 // Signed-out users are sent to login, and the reward dialog is never opened for
                 // them.
                 if (!UserManager.isLoggedIn()) {
-                    Navigator.navigateWithContext(RouteBuilder.build("/module_login/login"), activity)
+                    Navigator.navigate(TheRouter.build("/module_login/login"), activity)
                     return@setOnClickListener
                 }
-                RewardDialog.Builder(getHostActivity()!!)
+                RewardDialog.Builder(mActivity!!)
                     .setOnItemClickListener(object : RewardDialog.Builder.OnItemClickListener {
                         override fun onAgreeClick() {
-                            Navigator.navigateWithFragment(RouteBuilder.build("/module_welfare/advertise"), this@KsSubAdFragment)
+                            Navigator.navigate(TheRouter.build("/module_welfare/advertise"), this@KsSubAdFragment)
                         }
                     })
                     .setContent("恭喜您获得奖励", "最高 30000 猫粮")
@@ -71,29 +71,29 @@ class KsSubAdFragment : BaseFragment<FragmentSubAdBinding>() {
     }
 
     override fun initData() {
-        ImmersionBar.d0(getHostActivity(), getViewBinding()?.rewardLayout)
+        ImmersionBar.d0(mActivity, binding?.rewardLayout)
         loadContentPage()
         showContentPage()
         // A 30 s timer ticking every 1 s. While it runs, the reward button is not clickable and
         // the ready view is hidden. Both are restored in onFinish.
         countDownTimer = object : CountDownTimer(30000, 1000) {
             override fun onFinish() {
-                getViewBinding()?.progressBar?.progress = (0.0f)
-                getViewBinding()?.rewardLayout?.isClickable = true
-                getViewBinding()?.readyView?.visibility = View.VISIBLE
+                binding?.progressBar?.progress = (0.0f)
+                binding?.rewardLayout?.isClickable = true
+                binding?.readyView?.visibility = View.VISIBLE
             }
 
             override fun onTick(millisUntilFinished: Long) {
-                getViewBinding()?.rewardLayout?.isClickable = false
-                getViewBinding()?.readyView?.visibility = View.INVISIBLE
+                binding?.rewardLayout?.isClickable = false
+                binding?.readyView?.visibility = View.INVISIBLE
                 // The progress value is the seconds left, for example 12,000 ms left gives 12.0.
-                getViewBinding()?.progressBar?.progress = (millisUntilFinished.toFloat() / 1000)
+                binding?.progressBar?.progress = (millisUntilFinished.toFloat() / 1000)
             }
         }
         countDownTimer!!.start()
     }
 
-    override fun getTitleBar(): View? {
+    override fun getLoadingView(): View? {
         return null
     }
 

@@ -18,7 +18,7 @@ import com.prinolix.heartbeat.welfare.viewmodel.WelfareViewModel
 import com.prinolix.heartbeat.welfare.viewmodel.WelfareViewModelFactory
 import com.gyf.immersionbar.ImmersionBar
 import event.AppEvent
-import router.RouteBuilder
+import com.therouter.TheRouter
 import navigation.Navigator
 
 class WelfareFragment : BaseMvvmFragment<FragmentWelfareBinding, WelfareViewModel>() {
@@ -27,36 +27,36 @@ class WelfareFragment : BaseMvvmFragment<FragmentWelfareBinding, WelfareViewMode
      * This is lazy because it needs the host activity, and the !! throws if the adapter is first
      * used before the fragment is attached.
      */
-    val welfareAdapter: WelfareAdapter by lazy { WelfareAdapter(getHostActivity()!!) }
+    val welfareAdapter: WelfareAdapter by lazy { WelfareAdapter(mActivity!!) }
     val cashAdapter: CashAdapter by lazy { CashAdapter() }
     var selectedChild: WelfareConfig.Child? = null
-    override fun onViewCreatedInit() {
-        super.onViewCreatedInit()
-        getViewBinding()?.loginButton?.setOnClickListener {
-            Navigator.navigateWithFragment(
-                RouteBuilder.build("/module_login/login"),
+    override fun initView() {
+        super.initView()
+        binding?.loginButton?.setOnClickListener {
+            Navigator.navigate(
+                TheRouter.build("/module_login/login"),
                 this@WelfareFragment
             )
         }
         cashAdapter.setOnItemClickListener { adapter, view, position ->
             val s: AccountResult = cashAdapter.items[position]
-            Navigator.navigateWithFragment(
-                RouteBuilder.build("/module_mine/cashRecord")
-                    .withParam("bookId", s.type),
+            Navigator.navigate(
+                TheRouter.build("/module_mine/cashRecord")
+                    .withString("bookId", s.type),
                 this@WelfareFragment
             )
         }
     }
 
     override fun initData() {
-        ImmersionBar.d0(getHostActivity(), getViewBinding()?.topView)
-        getViewBinding()?.let {
+        ImmersionBar.d0(mActivity, binding?.topView)
+        binding?.let {
             it.welfareRecyclerView.setNestedScrollingEnabled(false)
-            it.welfareRecyclerView.setLayoutManager(LinearLayoutManager(getHostActivity()))
+            it.welfareRecyclerView.setLayoutManager(LinearLayoutManager(mActivity))
             it.welfareRecyclerView.setAdapter(welfareAdapter)
             it.cashRecyclerView.setNestedScrollingEnabled(false)
             // Cash accounts are shown in a two-column grid.
-            it.cashRecyclerView.setLayoutManager(GridLayoutManager(getHostActivity(), 2))
+            it.cashRecyclerView.setLayoutManager(GridLayoutManager(mActivity, 2))
             it.cashRecyclerView.addItemDecoration(GridDividerItemDecoration(16, 1))
             it.cashRecyclerView.setAdapter(cashAdapter)
             // This sets the starting visibility only. Later login changes are applied in onEvent.
@@ -74,29 +74,29 @@ class WelfareFragment : BaseMvvmFragment<FragmentWelfareBinding, WelfareViewMode
         // The secondary risk check runs only for signed-in users, but the risk token is always
         // loaded.
         if (UserManager.isLoggedIn()) {
-            getViewModel().verifyRiskWithSecondary()
+            viewModel.verifyRiskWithSecondary()
         }
-        getViewModel().loadRiskToken()
+        viewModel.loadRiskToken()
     }
 
-    override fun getTitleBar(): View? {
+    override fun getLoadingView(): View? {
         return null
     }
 
     override fun observeViewModel() {
-        getViewModel().detailLiveData.observe(this) {
+        viewModel.detailLiveData.observe(this) {
             welfareAdapter.submitList(it)
         }
-        getViewModel().riskMessage.observe(this) {
+        viewModel.riskMessage.observe(this) {
             cashAdapter.submitList(it)
         }
-        getViewModel().stateLiveData.observe(this) {
+        viewModel.stateLiveData.observe(this) {
             // Each state emission opens a new dialog, and agreeing in it runs the secondary risk
             // check again.
-            RewardDialog.Builder(getHostActivity()!!)
+            RewardDialog.Builder(mActivity!!)
                 .setOnItemClickListener(object : RewardDialog.Builder.OnItemClickListener {
                     override fun onAgreeClick() {
-                        getViewModel().verifyRiskWithSecondary()
+                        viewModel.verifyRiskWithSecondary()
                     }
                 })
                 .setContent(it.title, it.content)
@@ -108,14 +108,14 @@ class WelfareFragment : BaseMvvmFragment<FragmentWelfareBinding, WelfareViewMode
     override fun onEvent(event: AppEvent?) {
         super.onEvent(event)
         // Events can arrive before the view exists, so return here rather than touch the binding.
-        if (!isViewInitialized()) {
+        if (!isViewActive()) {
             return
         }
-        val integer = event?.code()
+        val integer = event?.code
         when (integer) {
             // These codes swap back to the login prompt and hide the cash list.
             1001, 4001 -> {
-                getViewBinding()?.let {
+                binding?.let {
                     it.cashRecyclerView.visibility = View.GONE
                     it.loginLayout.visibility = View.VISIBLE
                 }
@@ -123,7 +123,7 @@ class WelfareFragment : BaseMvvmFragment<FragmentWelfareBinding, WelfareViewMode
 
             // This shows the cash list and reloads it through the same path as resume.
             1000 -> {
-                getViewBinding()?.let {
+                binding?.let {
                     it.cashRecyclerView.visibility = View.VISIBLE
                     it.loginLayout.visibility = View.GONE
                 }
@@ -135,8 +135,8 @@ class WelfareFragment : BaseMvvmFragment<FragmentWelfareBinding, WelfareViewMode
             4004 -> {
                 // A null payload is kept as null, while a payload that is not a
                 // WelfareConfig.Child throws ClassCastException.
-                selectedChild = event?.data() as WelfareConfig.Child?
-                Navigator.navigateWithFragment(RouteBuilder.build("/module_welfare/advertise"), this)
+                selectedChild = event?.data as WelfareConfig.Child?
+                Navigator.navigate(TheRouter.build("/module_welfare/advertise"), this)
             }
         }
     }
@@ -150,6 +150,6 @@ class WelfareFragment : BaseMvvmFragment<FragmentWelfareBinding, WelfareViewMode
     }
 
     override fun getViewModelFactory(): ViewModelProvider.Factory {
-        return WelfareViewModelFactory.getInstance(getHostApplication())
+        return WelfareViewModelFactory.getInstance(mApplication)
     }
 }

@@ -1,0 +1,12 @@
+package app.util
+
+import android.content.Context
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+
+/** Loads an image URL into a view (Glide). */
+object ImageLoader {
+    fun load(context: Context, url: String?, view: ImageView) {
+        Glide.with(context).load(url).into(view)
+    }
+}

@@ -1,0 +1,36 @@
+package com.prinolix.heartbeat.common.mvvm.view
+
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import com.prinolix.heartbeat.common.mvvm.viewmodel.BaseViewModel
+
+/**
+ * A screen with a view model: made before the views, tied to the screen's lifecycle; its events
+ * show the wait dialog (loading), the content (dismiss), the empty page (showDialog), the error
+ * page (navigate), and close the screen (toast).
+ */
+abstract class BaseMvvmActivity<DB : ViewDataBinding, VM : BaseViewModel<*>> : BaseActivity<DB>() {
+    lateinit var viewModel: VM
+
+    abstract fun getViewModelClass(): Class<*>
+
+    abstract fun getViewModelFactory(): ViewModelProvider.Factory?
+
+    open fun observeViewModel() {}
+
+    open fun enableToolbar(): Boolean = true
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onPreInit() {
+        super.onPreInit()
+        val factory = getViewModelFactory() ?: defaultViewModelProviderFactory
+        viewModel = ViewModelProvider(this, factory)[getViewModelClass() as Class<VM>]
+        lifecycle.addObserver(viewModel)
+        viewModel.loadingEvent.observe(this) { showWaitDialog() }
+        viewModel.dismissEvent.observe(this) { showContentPage() }
+        viewModel.showDialogEvent.observe(this) { showEmptyPage(it as? String) }
+        viewModel.navigateEvent.observe(this) { showErrorPage() }
+        viewModel.toastEvent.observe(this) { finish() }
+        observeViewModel()
+    }
+}

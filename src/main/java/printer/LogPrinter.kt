@@ -1,0 +1,4 @@
+package printer
+
+/** Where a logger's lines go: logcat. */
+class LogPrinter
