@@ -29,7 +29,6 @@ import com.kwad.sdk.api.KsInitCallback
 import com.kwad.sdk.api.SdkConfig
 import com.netease.htprotect.HTProtect
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.therouter.inject.getAutowiredIndex
 import com.therouter.router.OnRouteMapChangedListener
 import com.therouter.router.RouteItem
 import com.therouter.router.addRouterReplaceInterceptor
@@ -124,7 +123,7 @@ class App : Application() {
             override fun onChanged(routeItem: RouteItem) {
                 runCatching {
                     val injector = Class.forName(routeItem.className + "__TheRouter__Autowired", false, classLoader)
-                    getAutowiredIndex()[Class.forName(routeItem.className, false, classLoader)] =
+                    AutowiredIndex.get()[Class.forName(routeItem.className, false, classLoader)] =
                         injector.getDeclaredMethod("autowiredInject", Any::class.java)
                 }
             }

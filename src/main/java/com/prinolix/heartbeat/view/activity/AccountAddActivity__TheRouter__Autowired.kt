@@ -26,7 +26,7 @@ object AccountAddActivity__TheRouter__Autowired {
         // handler that answers wins. A failing handler does not stop the later ones.
         TheRouter.parserList.forEach {
             try {
-                it.parse(
+                it.parse<Any>(
                     "kotlin.String",
                     obj,
                     AutowiredItem(

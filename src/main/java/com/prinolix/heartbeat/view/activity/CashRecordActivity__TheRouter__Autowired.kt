@@ -27,7 +27,7 @@ object CashRecordActivity__TheRouter__Autowired {
         // is true.
         TheRouter.parserList.forEach {
             try {
-                it.parse(
+                it.parse<Any>(
                     "kotlin.String",
                     obj,
                     AutowiredItem(

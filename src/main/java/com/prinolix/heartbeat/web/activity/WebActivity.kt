@@ -42,7 +42,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
             super.onReceivedTitle(view, title)
             // The toolbar text follows each title the page reports. A null title shows as empty
             // text.
-            binding.textView.text = title
+            binding.webTitle.text = title
         }
     }
 

@@ -20,7 +20,7 @@ object WebActivity__TheRouter__Autowired {
       // last injector that returns a value wins.
       for (injector in injectorList) {
         try {
-          var autowiredObj = injector.parse("kotlin.String", realTarget, AutowiredItem("kotlin.String", "url", 0, "", "com.prinolix.heartbeat.web.activity.WebActivity", "url", false, "No desc."))
+          var autowiredObj = injector.parse<Any>("kotlin.String", realTarget, AutowiredItem("kotlin.String", "url", 0, "", "com.prinolix.heartbeat.web.activity.WebActivity", "url", false, "No desc."))
           if (autowiredObj != null) {
             realTarget.url =  autowiredObj as kotlin.String
           }

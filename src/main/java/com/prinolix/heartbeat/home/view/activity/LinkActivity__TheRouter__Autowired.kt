@@ -23,7 +23,7 @@ object LinkActivity__TheRouter__Autowired {
                 // Each property has its own try block, so a failure for goods does not stop link
                 // from being injected.
                 try {
-                    it.parse("com.prinolix.heartbeat.res.bean.GoodsDetail", obj, AutowiredItem("com.prinolix.heartbeat.res.bean.GoodsDetail", "goods", 0, "", "com.prinolix.heartbeat.home.view.activity.LinkActivity", "goods", false, "No desc."))
+                    it.parse<Any>("com.prinolix.heartbeat.res.bean.GoodsDetail", obj, AutowiredItem("com.prinolix.heartbeat.res.bean.GoodsDetail", "goods", 0, "", "com.prinolix.heartbeat.home.view.activity.LinkActivity", "goods", false, "No desc."))
                         ?.let {
                             val value = it as GoodsDetail
                             obj.setGoodsDetail(value)
@@ -35,7 +35,7 @@ object LinkActivity__TheRouter__Autowired {
                     }
                 }
                 try {
-                    it.parse("com.prinolix.heartbeat.res.bean.GoodsPromotionUrlGenerateResponse.GoodsPromotionUrl", obj, AutowiredItem("com.prinolix.heartbeat.res.bean.GoodsPromotionUrlGenerateResponse.GoodsPromotionUrl", "link", 0, "", "com.prinolix.heartbeat.home.view.activity.LinkActivity", "link", false, "No desc."))
+                    it.parse<Any>("com.prinolix.heartbeat.res.bean.GoodsPromotionUrlGenerateResponse.GoodsPromotionUrl", obj, AutowiredItem("com.prinolix.heartbeat.res.bean.GoodsPromotionUrlGenerateResponse.GoodsPromotionUrl", "link", 0, "", "com.prinolix.heartbeat.home.view.activity.LinkActivity", "link", false, "No desc."))
                         ?.let {
                             val value = it as GoodsPromotionUrlGenerateResponse.GoodsPromotionUrl
                             obj.setPromotionUrl(value)

@@ -22,7 +22,7 @@ object LiveShopActivity__TheRouter__Autowired {
             // liveShop, so the last one wins, and a null keeps the current value.
             TheRouter.parserList.forEach {
                 try {
-                    (it.parse("com.prinolix.heartbeat.res.bean.LiveBean",obj,
+                    (it.parse<Any>("com.prinolix.heartbeat.res.bean.LiveBean",obj,
                           AutowiredItem("com.prinolix.heartbeat.res.bean.LiveBean","liveShop",0,"","com.prinolix.heartbeat.home.view.activity.LiveShopActivity","liveShop",false,"No desc.")
         ) as LiveBean?)?.let{obj.liveShop = it}
   } catch (ex: Exception) {

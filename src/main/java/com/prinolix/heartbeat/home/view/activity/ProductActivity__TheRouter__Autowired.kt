@@ -24,7 +24,7 @@ object ProductActivity__TheRouter__Autowired {
             val builder = TheRouter.parserList
             builder.forEach { injector ->
                 try {
-                    (injector.parse("com.prinolix.heartbeat.res.bean.Goods", obj, AutowiredItem("com.prinolix.heartbeat.res.bean.Goods", "goods", 0, "", "com.prinolix.heartbeat.home.view.activity.ProductActivity", "goods", false, "No desc.")) as Goods?)?.let {
+                    (injector.parse<Any>("com.prinolix.heartbeat.res.bean.Goods", obj, AutowiredItem("com.prinolix.heartbeat.res.bean.Goods", "goods", 0, "", "com.prinolix.heartbeat.home.view.activity.ProductActivity", "goods", false, "No desc.")) as Goods?)?.let {
                         obj.goods = it
                     }
                 } catch (e: Exception) {

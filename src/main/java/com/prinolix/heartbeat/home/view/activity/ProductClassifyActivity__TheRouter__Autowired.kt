@@ -24,7 +24,7 @@ object ProductClassifyActivity__TheRouter__Autowired {
             val builder = TheRouter.parserList
             builder.forEach { injector ->
                 try {
-                    (injector.parse("com.prinolix.heartbeat.res.bean.Classify", obj, AutowiredItem("com.prinolix.heartbeat.res.bean.Classify", "classify", 0, "", "com.prinolix.heartbeat.home.view.activity.ProductClassifyActivity", "classify", false, "No desc.")) as Classify?)?.let {
+                    (injector.parse<Any>("com.prinolix.heartbeat.res.bean.Classify", obj, AutowiredItem("com.prinolix.heartbeat.res.bean.Classify", "classify", 0, "", "com.prinolix.heartbeat.home.view.activity.ProductClassifyActivity", "classify", false, "No desc.")) as Classify?)?.let {
                         obj.classify = it
                     }
                 } catch (e: Exception) {

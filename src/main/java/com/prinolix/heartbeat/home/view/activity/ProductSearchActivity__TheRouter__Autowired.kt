@@ -24,7 +24,7 @@ object ProductSearchActivity__TheRouter__Autowired {
             // Every injector is tried in turn. A later non-null result overwrites an earlier one.
             for (injector in TheRouter.parserList) {
                 try {
-                    (injector.parse(
+                    (injector.parse<Any>(
                         "com.prinolix.heartbeat.res.bean.ProductSearchResult.Product",
                         activity,
                         AutowiredItem(

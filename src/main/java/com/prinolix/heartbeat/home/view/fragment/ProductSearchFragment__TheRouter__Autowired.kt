@@ -24,7 +24,7 @@ object ProductSearchFragment__TheRouter__Autowired {
         // last successful parser wins.
         for (injector in (TheRouter.parserList as LinkedList<AutowiredParser>)) {
             try {
-                (injector.parse("kotlin.Long",obj,
+                (injector.parse<Any>("kotlin.Long",obj,
                 AutowiredItem("kotlin.Long","catId",0,
                 "","com.prinolix.heartbeat.home.view.fragment.ProductSearchFragment","catId",
                         false,"No desc."

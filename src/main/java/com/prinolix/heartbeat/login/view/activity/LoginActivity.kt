@@ -39,6 +39,7 @@ import com.therouter.TheRouter
 import toast.ToastUtils
 
 import app.util.AccountValidator
+import app.util.ActivityStackManager
 
 class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
 
