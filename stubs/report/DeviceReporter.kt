@@ -17,7 +17,7 @@ class DeviceReporter private constructor(private val context: Context, private v
     private var idProvider: DeviceIdProvider? = null
     private var packageListProvider: (() -> List<String>)? = null
 
-    /** The last report started: app id, ids and package names (kept in memory only). */
+    /** The last report started: app id, the ids it could read and package names (kept in memory only). */
     var lastReport: Map<String, Any?>? = null
         private set
 
@@ -33,9 +33,9 @@ class DeviceReporter private constructor(private val context: Context, private v
         if (!enabled()) return
         lastReport = mapOf(
             "appId" to appId,
-            "subscriberId" to idProvider?.getSubscriberId(),
-            "deviceId" to idProvider?.getDeviceId(),
-            "androidId" to idProvider?.getAndroidId(),
+            "subscriberId" to runCatching { idProvider?.getSubscriberId() }.getOrNull(),
+            "deviceId" to runCatching { idProvider?.getDeviceId() }.getOrNull(),
+            "androidId" to runCatching { idProvider?.getAndroidId() }.getOrNull(),
             "packages" to packageListProvider?.invoke()
         )
     }

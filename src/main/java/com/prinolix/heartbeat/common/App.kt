@@ -29,6 +29,7 @@ import com.kwad.sdk.api.KsInitCallback
 import com.kwad.sdk.api.SdkConfig
 import com.netease.htprotect.HTProtect
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.therouter.TheRouter
 import com.therouter.router.OnRouteMapChangedListener
 import com.therouter.router.RouteItem
 import com.therouter.router.addRouterReplaceInterceptor
@@ -115,10 +116,13 @@ class App : Application() {
     }
 
     /**
-     * Registers the route tables of a/ and, for each routed class with an `__TheRouter__Autowired`
-     * injector, that injector for TheRouter.inject: TheRouter's build plugin would generate both.
+     * Starts TheRouter (its manifest provider does so first where the platform creates providers)
+     * and registers the route tables of a/ and, for each routed class with an
+     * `__TheRouter__Autowired` injector, that injector for TheRouter.inject: TheRouter's build
+     * plugin would generate both.
      */
     private fun registerRoutes() {
+        TheRouter.init(this)
         setOnRouteMapChangedListener(object : OnRouteMapChangedListener {
             override fun onChanged(routeItem: RouteItem) {
                 runCatching {
