@@ -1,0 +1,50 @@
+// Stand-in for the Pangle (CSJ / GroMore) ad SDK, com.bytedance.sdk.openadsdk: the ad service is
+// not rebuilt. Only the members the app calls; loads succeed with one placeholder ad.
+package com.bytedance.sdk.openadsdk;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+/**
+ * A placeholder banner: its box reports itself rendered and shown when it reaches the screen,
+ * and clicked when tapped.
+ */
+public final class TTNativeExpressAd {
+    private final View view;
+    private ExpressAdInteractionListener listener;
+
+    TTNativeExpressAd(Context context, final AdSlot slot) {
+        view = PlaceholderAd.box(context);
+        view.setOnClickListener(v -> {
+            if (listener != null) listener.onAdClicked(v, 0);
+        });
+        PlaceholderAd.onShown(view, () -> {
+            if (listener == null) return;
+            listener.onRenderSuccess(view, slot.width, slot.height);
+            listener.onAdShow(view, 0);
+        });
+    }
+
+    public interface ExpressAdInteractionListener {
+        void onAdClicked(View view, int type);
+
+        void onAdShow(View view, int type);
+
+        void onRenderFail(View view, String msg, int code);
+
+        void onRenderSuccess(View view, float width, float height);
+    }
+
+    public void setExpressInteractionListener(ExpressAdInteractionListener listener) {
+        this.listener = listener;
+    }
+
+    /** The placeholder has no "not interested" menu, so the callback is never called. */
+    public void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback) {
+    }
+
+    public View getExpressAdView() {
+        return view;
+    }
+}

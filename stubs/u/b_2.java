@@ -1,0 +1,37 @@
+// Stand-in for the Alipay auth SDK's open-auth task, which the app calls under the name u.b_2:
+// the sign-in service is not rebuilt. Only the members the app calls; it answers as for a user
+// who agreed.
+package u;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import java.util.Map;
+import java.util.UUID;
+
+/** An auth request to Alipay for one activity. */
+public final class b_2 {
+    /** The result code of an agreed auth. */
+    public static final int OK = 9000;
+
+    /** What is asked for. */
+    public enum a_2 { AccountAuth }
+
+    public interface Callback {
+        void onResult(int resultCode, String memo, Bundle result);
+    }
+
+    public b_2(Activity activity) {
+    }
+
+    /**
+     * Answers on the main thread with OK and a Bundle whose "auth_code" is "alipay-" followed by
+     * 32 random hex digits.
+     */
+    public void e(String scheme, a_2 bizType, Map<String, String> params, final Callback callback, boolean showLoading) {
+        final Bundle result = new Bundle();
+        result.putString("auth_code", "alipay-" + UUID.randomUUID().toString().replace("-", ""));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onResult(OK, "", result));
+    }
+}
