@@ -45,7 +45,7 @@ class CustomerServiceActivity : BaseActivity<ActivityCustomerServiceBinding>() {
 
     override fun createImmersionBar(): ImmersionBar? {
         // When the base returns no bar, the title bar is never attached.
-        return super.createImmersionBar()?.k0(mBinding.titleBar)
+        return super.createImmersionBar()?.titleBar(mBinding.titleBar)
     }
 
     /**

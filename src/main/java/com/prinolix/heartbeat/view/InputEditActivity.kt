@@ -45,7 +45,7 @@ class InputEditActivity : BaseActivity<ActivityInputEditBinding>() {
     }
 
     override fun createImmersionBar(): ImmersionBar? {
-        return super.createImmersionBar()?.k0(mBinding.titleBar)
+        return super.createImmersionBar()?.titleBar(mBinding.titleBar)
     }
 
     /**

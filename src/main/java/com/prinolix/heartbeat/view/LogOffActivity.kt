@@ -43,7 +43,7 @@ class LogOffActivity : BaseMvvmActivity<ActivityLogOffBinding, MineViewModel>() 
 
     override fun createImmersionBar(): ImmersionBar? {
         // When the base returns no bar, the title bar is never attached.
-        return super.createImmersionBar()?.k0(mBinding.titleBar)
+        return super.createImmersionBar()?.titleBar(mBinding.titleBar)
     }
 
     override fun observeData() {

@@ -100,7 +100,7 @@ class MatchMakerActivity : BaseMvvmActivity<ActivityMatchmakerBinding, MineViewM
     }
 
     override fun createImmersionBar(): ImmersionBar? {
-        return super.createImmersionBar()?.k0(binding.toolbar)
+        return super.createImmersionBar()?.titleBar(binding.toolbar)
     }
 
     fun shareWebpage(webpageUrl: String?, title: String?, description: String?) {

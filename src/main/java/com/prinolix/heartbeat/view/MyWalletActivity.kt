@@ -109,6 +109,6 @@ class MyWalletActivity : BaseMvvmActivity<ActivityMyWalletBinding, MineViewModel
     }
 
     override fun createImmersionBar(): ImmersionBar? {
-        return super.createImmersionBar()?.k0(binding.toolbar)
+        return super.createImmersionBar()?.titleBar(binding.toolbar)
     }
 }

@@ -53,6 +53,6 @@ class SecurityCenterActivity : BaseActivity<ActivitySecurityCenterBinding>() {
     }
 
     override fun createImmersionBar(): ImmersionBar? {
-        return super.createImmersionBar()?.k0(binding.toolbar)
+        return super.createImmersionBar()?.titleBar(binding.toolbar)
     }
 }

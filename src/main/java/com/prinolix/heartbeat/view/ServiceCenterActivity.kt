@@ -47,6 +47,6 @@ class ServiceCenterActivity : BaseActivity<ActivityServiceCenterBinding>() {
     }
 
     override fun createImmersionBar(): ImmersionBar? {
-        return super.createImmersionBar()?.k0(binding.toolbar)
+        return super.createImmersionBar()?.titleBar(binding.toolbar)
     }
 }

@@ -122,6 +122,6 @@ class SettingsActivity : BaseMvvmActivity<ActivitySettingsBinding, MineViewModel
     }
 
     override fun createImmersionBar(): ImmersionBar? {
-        return super.createImmersionBar()?.k0(binding.toolbar)
+        return super.createImmersionBar()?.titleBar(binding.toolbar)
     }
 }

@@ -7,7 +7,7 @@ import com.prinolix.heartbeat.mine.R
 import com.prinolix.heartbeat.mine.databinding.ActivityAboutUsBinding
 import com.prinolix.heartbeat.viewmodel.MineViewModel
 import com.prinolix.heartbeat.viewmodel.MineViewModelFactory
-import com.gyf.immersionbar.l_2
+import com.gyf.immersionbar.ImmersionBar
 import util.AppUtils
 
 /**
@@ -53,8 +53,8 @@ class AboutUsActivity : BaseMvvmActivity<ActivityAboutUsBinding, MineViewModel>(
     /**
      * If the base returns null, the title bar padding step is skipped.
      */
-    override fun getImmersionBar(): l_2? {
-        return super.getImmersionBar()?.k0(mBinding.titleBar)
+    override fun getImmersionBar(): ImmersionBar? {
+        return super.getImmersionBar()?.titleBar(mBinding.titleBar)
     }
 
     fun onBackClick(view: View) {

@@ -8,7 +8,7 @@ import com.prinolix.heartbeat.mine.R
 import com.prinolix.heartbeat.mine.databinding.ActivityAccountAddBinding
 import com.prinolix.heartbeat.viewmodel.MineViewModel
 import com.prinolix.heartbeat.viewmodel.MineViewModelFactory
-import com.gyf.immersionbar.l_2
+import com.gyf.immersionbar.ImmersionBar
 import event.AppEvent
 import f9.c_2
 import toast.ToastUtils
@@ -62,8 +62,8 @@ class AccountAddActivity : BaseMvvmActivity<ActivityAccountAddBinding, MineViewM
         })
     }
 
-    override fun getImmersionBar(): l_2? {
-        return super.getImmersionBar()?.k0(mBinding.titleBar)
+    override fun getImmersionBar(): ImmersionBar? {
+        return super.getImmersionBar()?.titleBar(mBinding.titleBar)
     }
 
     private fun onSubmitClick(binding: ActivityAccountAddBinding, view: View) {

@@ -9,7 +9,7 @@ import com.prinolix.heartbeat.mine.databinding.ActivityCashRecordBinding
 import com.prinolix.heartbeat.view.adapter.CashRecordAdapter
 import com.prinolix.heartbeat.viewmodel.CashRecordViewModel
 import com.prinolix.heartbeat.viewmodel.MineViewModelFactory
-import com.gyf.immersionbar.l_2
+import com.gyf.immersionbar.ImmersionBar
 
 class CashRecordActivity : BaseRefreshActivity<ActivityCashRecordBinding, CashRecordViewModel, Any>() {
 
@@ -68,8 +68,8 @@ class CashRecordActivity : BaseRefreshActivity<ActivityCashRecordBinding, CashRe
 
     }
 
-    override fun getImmersionBar(): l_2? {
-        return super.getImmersionBar()?.k0(mBinding.titleBar)
+    override fun getImmersionBar(): ImmersionBar? {
+        return super.getImmersionBar()?.titleBar(mBinding.titleBar)
     }
 
     fun onBackClick(view: View) {

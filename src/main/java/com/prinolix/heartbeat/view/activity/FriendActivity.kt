@@ -10,7 +10,7 @@ import com.prinolix.heartbeat.res.bean.InvitedUser
 import com.prinolix.heartbeat.view.adapter.FriendAdapter
 import com.prinolix.heartbeat.viewmodel.FriendViewModel
 import com.prinolix.heartbeat.viewmodel.MineViewModelFactory
-import com.gyf.immersionbar.l_2
+import com.gyf.immersionbar.ImmersionBar
 
 class FriendActivity : BaseRefreshActivity<ActivityFriendBinding, FriendViewModel, InvitedUser>() {
 
@@ -68,8 +68,8 @@ class FriendActivity : BaseRefreshActivity<ActivityFriendBinding, FriendViewMode
 
     }
 
-    override fun getImmersionBar(): l_2? {
-        return super.getImmersionBar()?.k0(mBinding.titleBar)
+    override fun getImmersionBar(): ImmersionBar? {
+        return super.getImmersionBar()?.titleBar(mBinding.titleBar)
     }
 
     fun onBackClick(view: View) {

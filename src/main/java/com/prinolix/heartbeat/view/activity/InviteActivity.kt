@@ -19,7 +19,7 @@ import com.prinolix.heartbeat.res.R as ResR
 import com.prinolix.heartbeat.res.bean.UserResult
 import com.prinolix.heartbeat.viewmodel.InviteViewModel
 import com.prinolix.heartbeat.viewmodel.MineViewModelFactory
-import com.gyf.immersionbar.l_2
+import com.gyf.immersionbar.ImmersionBar
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
@@ -166,7 +166,7 @@ class InviteActivity : BaseMvvmActivity<ActivityInviteBinding, InviteViewModel>(
         return MineViewModelFactory.getInstance(application)
     }
 
-    override fun initImmersionBar(): l_2? {
-        return super.initImmersionBar()?.k0(binding.e)
+    override fun initImmersionBar(): ImmersionBar? {
+        return super.initImmersionBar()?.titleBar(binding.e)
     }
 }

@@ -8,7 +8,7 @@ import com.prinolix.heartbeat.mine.R
 import com.prinolix.heartbeat.mine.databinding.ActivityPermissionBinding
 import com.prinolix.heartbeat.viewmodel.MineViewModel
 import com.prinolix.heartbeat.viewmodel.MineViewModelFactory
-import com.gyf.immersionbar.l_2
+import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
@@ -175,7 +175,7 @@ class PermissionActivity : BaseMvvmActivity<ActivityPermissionBinding, MineViewM
                                 "已授权" else "未授权"
     }
 
-    override fun initImmersionBar(): l_2? {
-        return super.initImmersionBar()?.k0(binding.c)
+    override fun initImmersionBar(): ImmersionBar? {
+        return super.initImmersionBar()?.titleBar(binding.c)
     }
 }

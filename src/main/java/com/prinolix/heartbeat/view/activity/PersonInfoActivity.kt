@@ -8,7 +8,7 @@ import com.prinolix.heartbeat.mine.R
 import com.prinolix.heartbeat.mine.databinding.ActivityPersonInfoBinding
 import com.prinolix.heartbeat.viewmodel.MineViewModel
 import com.prinolix.heartbeat.viewmodel.MineViewModelFactory
-import com.gyf.immersionbar.l_2
+import com.gyf.immersionbar.ImmersionBar
 
 class PersonInfoActivity : BaseMvvmActivity<ActivityPersonInfoBinding, MineViewModel>() {
     override fun getLayoutId() = R.layout.m
@@ -53,7 +53,7 @@ class PersonInfoActivity : BaseMvvmActivity<ActivityPersonInfoBinding, MineViewM
         viewModel.getUiEvent().send()
     }
 
-    override fun initImmersionBar(): l_2? {
-        return super.initImmersionBar()?.k0(binding.b)
+    override fun initImmersionBar(): ImmersionBar? {
+        return super.initImmersionBar()?.titleBar(binding.b)
     }
 }

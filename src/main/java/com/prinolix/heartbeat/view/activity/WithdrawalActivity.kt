@@ -228,7 +228,7 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
 
     override fun getImmersionBarConfig(): ImmersionBar? {
         return super.getImmersionBarConfig()
-            ?.k0(mBinding.titleBar)
+            ?.titleBar(mBinding.titleBar)
     }
 
     /**
@@ -375,6 +375,6 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
 
     override fun onDestroy() {
         super.onDestroy()
-        fullScreenVideoAd?.mediationManager.destroy()
+        fullScreenVideoAd?.mediationManager?.destroy()
     }
 }

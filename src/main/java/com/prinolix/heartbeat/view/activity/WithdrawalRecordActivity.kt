@@ -10,7 +10,7 @@ import com.prinolix.heartbeat.res.bean.WithdrawalRecord
 import com.prinolix.heartbeat.view.adapter.WithdrawalRecordAdapter
 import com.prinolix.heartbeat.viewmodel.MineViewModelFactory
 import com.prinolix.heartbeat.viewmodel.WithdrawalRecordViewModel
-import com.gyf.immersionbar.l_2
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 提现记录页
@@ -50,8 +50,8 @@ class WithdrawalRecordActivity : BaseRefreshActivity<ActivityWithdrawalRecordBin
      * This adds titleBar to the base bar configuration. If the base returns null, this returns
      * null too.
      */
-    override fun getImmersionBar(): l_2? {
-        return super.getImmersionBar()?.k0(mBinding.titleBar)
+    override fun getImmersionBar(): ImmersionBar? {
+        return super.getImmersionBar()?.titleBar(mBinding.titleBar)
     }
 
     override fun getLayoutId(): Int {

@@ -89,7 +89,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
     override fun getStateView(): View? = null
 
     override fun createImmersionBar(): ImmersionBar? {
-        return super.createImmersionBar()?.k0(binding.toolbar)
+        return super.createImmersionBar()?.titleBar(binding.toolbar)
     }
 
     override fun initData() {}

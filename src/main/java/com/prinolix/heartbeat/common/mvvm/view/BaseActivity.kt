@@ -61,7 +61,7 @@ abstract class BaseActivity<DB : ViewDataBinding> : AppCompatActivity(), IBaseVi
         mBinding = DataBindingUtil.setContentView(this, onBindLayout())
         EventBus.getDefault().o(this)
         RouteBuilder.inject(this)
-        if (isImmersionEnabled()) getImmersionBar()?.E()
+        if (isImmersionEnabled()) getImmersionBar()?.init()
         initStatePage()
         onInitViews()
         initData()
@@ -80,13 +80,13 @@ abstract class BaseActivity<DB : ViewDataBinding> : AppCompatActivity(), IBaseVi
 
     open fun getImmersionBar(): ImmersionBar? {
         if (immersionBar == null) {
-            immersionBar = createImmersionBar()?.M(com.prinolix.heartbeat.res.R.color.bar_background)
+            immersionBar = createImmersionBar()?.navigationBarColor(com.prinolix.heartbeat.res.R.color.bar_background)
         }
         return immersionBar
     }
 
     private fun createImmersionBar(): ImmersionBar? {
-        return ImmersionBar.with(this).i0(isStatusBarDarkFont()).M(android.R.color.white).c(true, 0.2f)
+        return ImmersionBar.with(this).statusBarDarkFont(isStatusBarDarkFont()).navigationBarColor(android.R.color.white).autoDarkModeEnable(true, 0.2f)
     }
 
     override fun getLoadingStateConfig(): PageState {

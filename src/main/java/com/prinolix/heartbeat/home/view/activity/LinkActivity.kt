@@ -47,7 +47,7 @@ class LinkActivity : BaseActivity<ActivityLinkBinding>() {
     override fun createImmersionBar(): ImmersionBar? {
         val immersionBar = super.createImmersionBar()
         // If the base returns null, null is passed through and nothing is applied to contentFrame.
-        return immersionBar?.k0(binding.contentFrame);
+        return immersionBar?.titleBar(binding.contentFrame);
     }
 
     override fun getLoadingView(): View? = null

@@ -31,7 +31,7 @@ class LiveActivity : BaseRefreshActivity<ActivityLiveBinding, DoujinViewModel, L
 
     override fun createImmersionBar(): ImmersionBar? {
         val immersionBar = super.createImmersionBar()
-        return immersionBar?.k0(binding.contentFrame);
+        return immersionBar?.titleBar(binding.contentFrame);
     }
 
     override val viewModelClass: Class<DoujinViewModel>

@@ -75,7 +75,7 @@ class LiveShopActivity :
     }
 
     override fun initImmersionBar(): ImmersionBar? {
-        return super.initImmersionBar()?.k0(binding!!.titleBar)
+        return super.initImmersionBar()?.titleBar(binding!!.titleBar)
     }
 
     override fun getStatusView(): View? {

@@ -220,6 +220,6 @@ class NewProductActivity :
     }
 
     override fun getImmersionBar(): ImmersionBar? {
-        return super.getImmersionBar()?.k0(mBinding.contentFrame)
+        return super.getImmersionBar()?.titleBar(mBinding.contentFrame)
     }
 }

@@ -34,7 +34,7 @@ import com.prinolix.heartbeat.res.bean.GoodsDetail
 import com.prinolix.heartbeat.res.bean.GoodsPromotionUrlGenerateResponse
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import com.gyf.immersionbar.l_2
+import com.gyf.immersionbar.ImmersionBar
 import com.zhpan.bannerview.BannerViewPager
 import toast.ToastUtils
 import router.RouteBuilder
@@ -240,8 +240,8 @@ class ProductActivity: BaseMvvmActivity<ActivityProductDetailBinding, LuMaoViewM
         return LuMaoViewModelFactory.getInstance(application)
     }
 
-    override fun initImmersionBar(): l_2? {
-        return super.initImmersionBar()?.k0(binding.llbg)
+    override fun initImmersionBar(): ImmersionBar? {
+        return super.initImmersionBar()?.titleBar(binding.llbg)
     }
 
     private class FeedAdLoadListener(val displayId: String,val activity: ProductActivity): TTAdNative.FeedAdListener{

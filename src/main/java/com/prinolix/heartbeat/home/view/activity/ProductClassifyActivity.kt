@@ -77,6 +77,6 @@ class ProductClassifyActivity :
     }
 
     override fun getImmersionBar(): ImmersionBar? {
-        return super.getImmersionBar()?.k0(mBinding.contentFrame)
+        return super.getImmersionBar()?.titleBar(mBinding.contentFrame)
     }
 }

@@ -102,6 +102,6 @@ class ProductSearchActivity :
     }
 
     override fun createImmersionBar(): ImmersionBar? {
-        return super.createImmersionBar()?.k0(mBinding.statusBar)
+        return super.createImmersionBar()?.titleBar(mBinding.statusBar)
     }
 }

@@ -38,7 +38,7 @@ class DIndexFragment : BaseMvvmFragment<FragmentDoujinIndexBinding, DIndexViewMo
 
     override fun initView() {
         binding?.let {
-            ImmersionBar.d0(mActivity, it.divider)
+            ImmersionBar.setTitleBar(mActivity, it.divider)
         }
     }
 

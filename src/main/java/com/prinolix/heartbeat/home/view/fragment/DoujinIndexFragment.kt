@@ -50,7 +50,7 @@ class DoujinIndexFragment : BaseRefreshFragment<FragmentDoujinBinding, DoujinVie
     }
 
     override fun initView() {
-        ImmersionBar.d0(mActivity, binding?.contentFrame)
+        ImmersionBar.setTitleBar(mActivity, binding?.contentFrame)
         binding?.run {
             // Items are laid out two per row.
             listView.layoutManager = GridLayoutManager(mActivity, 2)

@@ -105,7 +105,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
     }
 
     override fun initView() {
-        ImmersionBar.e0(this, binding?.dividerView)
+        ImmersionBar.setTitleBar(this, binding?.dividerView)
         binding?.run {
             with(recyclerView) {
                 isNestedScrollingEnabled = false
@@ -854,7 +854,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
         view.setImageAssetsFolder("welfaredisable/images")
         // Lottie本地JSON动画效果
         view.setAnimation("welfaredisable/data.json")
-        view.s()
+        view.playAnimation()
         view.isEnabled = false
     }
 
@@ -865,7 +865,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
         view.setImageAssetsFolder("welfare/images")
         // Lottie本地JSON动画效果
         view.setAnimation("welfare/data.json")
-        view.s()
+        view.playAnimation()
         view.isEnabled = true
     }
 

@@ -60,11 +60,11 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
     override fun getLoadingView(): View? = null
 
     override fun createStatusBar(): ImmersionBar {
-        return ImmersionBar.q0(this)
-            .i0(fitsSystemWindows())
-            .M(ResR.color.bar_color)
-            .c(true, 0.2f)
-            .k0(binding.titleBar)
+        return ImmersionBar.with(this)
+            .statusBarDarkFont(fitsSystemWindows())
+            .navigationBarColor(ResR.color.bar_color)
+            .autoDarkModeEnable(true, 0.2f)
+            .titleBar(binding.titleBar)
     }
 
     /** 按钮点击监听 */
@@ -244,7 +244,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
     }
 
     private val umLinkListener = object : UMLinkListener {
-        override fun onLink(path: String, params: HashMap<String, Any>) {
+        override fun onLink(path: String, params: HashMap<String, String>) {
             // The inviter value must be a CharSequence for the cast. A missing or empty value
             // keeps the previous invite code.
             if (params.isNotEmpty() && params.containsKey("inviter") && !TextUtils.isEmpty(params["inviter"] as CharSequence?)) {
@@ -252,7 +252,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
             }
         }
 
-        override fun onInstall(params: HashMap<String, Any>, uri: Uri) {
+        override fun onInstall(params: HashMap<String, String>, uri: Uri) {
             if (params.isNotEmpty() && params.containsKey("inviter") && !TextUtils.isEmpty(params["inviter"] as CharSequence?)) {
                 inviteCode = params["inviter"].toString()
             }

@@ -143,7 +143,7 @@ class RegisterActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginViewMode
     }
 
     override fun immerse(): ImmersionBar? {
-        return ImmersionBar.with(this).i0(isStatusBarDarkFont()).M(ResR.color.bar_background).c(true, 0.2f).k0(viewBinding.titleBar)
+        return ImmersionBar.with(this).statusBarDarkFont(isStatusBarDarkFont()).navigationBarColor(ResR.color.bar_background).autoDarkModeEnable(true, 0.2f).titleBar(viewBinding.titleBar)
     }
 
     override fun getLayoutId(): Int {

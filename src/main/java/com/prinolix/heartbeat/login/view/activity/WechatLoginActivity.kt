@@ -82,9 +82,9 @@ class WechatLoginActivity :
 
     override fun immerse(): ImmersionBar? {
         return ImmersionBar.with(this)
-            .i0(isStatusBarDarkFont())
-            .M(ResR.color.bar_background)
-            .c(true, 0.2f)
+            .statusBarDarkFont(isStatusBarDarkFont())
+            .navigationBarColor(ResR.color.bar_background)
+            .autoDarkModeEnable(true, 0.2f)
     }
 
     /**

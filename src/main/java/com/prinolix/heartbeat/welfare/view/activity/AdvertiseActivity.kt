@@ -54,7 +54,7 @@ class AdvertiseActivity : BaseMvvmActivity<ActivityAdvertiseBinding, AdvertiseVi
     override fun getStateView(): View? = null
 
     override fun createImmersionBar(): ImmersionBar? {
-        return super.createImmersionBar()?.k0(binding.toolbar)
+        return super.createImmersionBar()?.titleBar(binding.toolbar)
     }
 
     override fun initObserver() {

@@ -21,7 +21,7 @@ import com.prinolix.heartbeat.welfare.R
 import com.prinolix.heartbeat.welfare.databinding.FragmentWealfareIndexBinding
 import com.prinolix.heartbeat.welfare.viewmodel.WelfareViewModel
 import com.prinolix.heartbeat.welfare.viewmodel.WelfareViewModelFactory
-import com.gyf.immersionbar.l_2
+import com.gyf.immersionbar.ImmersionBar
 import java.util.Random
 
 class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareViewModel>() {
@@ -147,7 +147,7 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
 
     override fun initView() {
         //界面适配
-        l_2.d0(getAttachedActivity(), (getBinding() as FragmentWealfareIndexBinding?)?.titleBar)
+        ImmersionBar.setTitleBar(getAttachedActivity(), (getBinding() as FragmentWealfareIndexBinding?)?.titleBar)
         scoreView = view?.findViewById<View>(R.id.welfareIdI) as TextView
         bestScoreView = view?.findViewById<View>(R.id.welfareIdE) as TextView
         preferences = PreferenceManager.getDefaultSharedPreferences(context)

@@ -39,7 +39,7 @@ class KsFeedFragment : BaseFragment<FragmentKsFeedBinding>() {
     }
 
     override fun initData() {
-        ImmersionBar.d0(getHostActivity(), getViewBinding()?.topView)
+        ImmersionBar.setTitleBar(getHostActivity(), getViewBinding()?.topView)
         // Load must come before show, because showFeedPage reads the page that loadFeedPage
         // stores.
         loadFeedPage()

@@ -71,7 +71,7 @@ class KsSubAdFragment : BaseFragment<FragmentSubAdBinding>() {
     }
 
     override fun initData() {
-        ImmersionBar.d0(getHostActivity(), getViewBinding()?.rewardLayout)
+        ImmersionBar.setTitleBar(getHostActivity(), getViewBinding()?.rewardLayout)
         loadContentPage()
         showContentPage()
         // A 30 s timer ticking every 1 s. While it runs, the reward button is not clickable and

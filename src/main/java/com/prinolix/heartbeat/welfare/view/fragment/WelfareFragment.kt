@@ -49,7 +49,7 @@ class WelfareFragment : BaseMvvmFragment<FragmentWelfareBinding, WelfareViewMode
     }
 
     override fun initData() {
-        ImmersionBar.d0(getHostActivity(), getViewBinding()?.topView)
+        ImmersionBar.setTitleBar(getHostActivity(), getViewBinding()?.topView)
         getViewBinding()?.let {
             it.welfareRecyclerView.setNestedScrollingEnabled(false)
             it.welfareRecyclerView.setLayoutManager(LinearLayoutManager(getHostActivity()))
