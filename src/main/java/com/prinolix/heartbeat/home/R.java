@@ -87,6 +87,10 @@ public final class R {
       public static int tv_title = 2131232812;
       public static int tv_user_asset = 2131232814;
       public static int viewpager = 2131232832;
+      public static int iv_user_head = 2131232842;
+      public static int rbShortUrl = 2131232843;
+      public static int rbWeixinShortLink = 2131232844;
+      public static int rbMobileUrl = 2131232845;
   }
 
   /**
@@ -115,5 +119,11 @@ public final class R {
       public static int layoutItemProductImg = 2131427454;
       public static int layoutItemProductImgs = 2131427455;
       public static int layoutItemTimeRecommendProduct = 2131427458;
+      public static int activity_live_shop = 2131427367;
+      public static int fragment_doujin = 2131427431;
+      public static int fragment_doujin_index = 2131427432;
+      public static int fragment_lumao_index = 2131427434;
+      public static int fragment_product_search = 2131427436;
+      public static int item_product_img = 2131427454;
   }
 }

@@ -15,6 +15,14 @@ public final class R {
     public static int welfareDrawableC = 2131166043;
 
     public static int welfareDrawableD = 2131166044;
+
+    public static int ic_reward_cash = 2131166041;
+
+    public static int ic_reward_gold = 2131166042;
+
+    public static int ic_reward_gold_exchange_cash = 2131166043;
+
+    public static int ic_reward_play = 2131166044;
   }
 
   /**
@@ -115,6 +123,8 @@ public final class R {
     public static int welfareIdY = 2131231072;
 
     public static int welfareIdZ = 2131231073;
+
+    public static int container = 2131232846;
   }
 
   /**
@@ -128,6 +138,8 @@ public final class R {
     public static int fragment_sub_ad = 2131427437;
 
     public static int fragment_wealfare_index = 2131427438;
+
+    public static int fragmentWealfareIndex = 2131427438;
 
     public static int fragment_welfare = 2131427439;
 

@@ -1,0 +1,9 @@
+package com.prinolix.heartbeat.common.databinding;
+
+import android.view.View;
+
+public abstract class DialogDyCodeBinding extends ViewOnlyBinding {
+  public DialogDyCodeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,28 @@
+package com.prinolix.heartbeat.common.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.prinolix.heartbeat.R;
+
+public class DialogShareBindingImpl extends DialogShareBinding {
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.primary_text, 1);
+    sViewsWithIds.put(R.id.secondary_text, 2);
+  }
+
+  public DialogShareBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  public DialogShareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0,
+        (TextView) bindings[1],
+        (TextView) bindings[2]);
+    bindRoot(root, bindings);
+  }
+}

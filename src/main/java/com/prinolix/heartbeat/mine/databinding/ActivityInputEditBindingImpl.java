@@ -1,0 +1,34 @@
+package com.prinolix.heartbeat.mine.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.prinolix.heartbeat.R;
+
+public class ActivityInputEditBindingImpl extends ActivityInputEditBinding {
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.title_bar, 1);
+    sViewsWithIds.put(R.id.iv_back, 2);
+    sViewsWithIds.put(R.id.et_nickname, 3);
+    sViewsWithIds.put(R.id.btn_confirm, 4);
+  }
+
+  public ActivityInputEditBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  public ActivityInputEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0,
+        (TextView) bindings[4],
+        (EditText) bindings[3],
+        (TextView) bindings[2],
+        (LinearLayout) bindings[1]);
+    bindRoot(root, bindings);
+  }
+}
