@@ -13,7 +13,7 @@ public final class R {
       /**
        * Values follow the Android resource id layout 0xPPTTEEEE. For example, 2131230801 is
        * 0x7F080051: package 0x7F, type 0x08, entry 0x51. Every id here shares the 0x7F08 prefix, the
-       * last being 0x7F080840.
+       * last being 0x7F08084D.
        */
       public static int acb_custom_web_view_provide_event = 2131230801;
       public static int ale_url = 2131230816;
