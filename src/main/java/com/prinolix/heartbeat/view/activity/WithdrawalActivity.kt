@@ -228,7 +228,7 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
 
     override fun createImmersionBar(): ImmersionBar? {
         return super.createImmersionBar()
-            ?.k0(binding.titleBar)
+            ?.titleBar(binding.titleBar)
     }
 
     /**
@@ -375,6 +375,6 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
 
     override fun onDestroy() {
         super.onDestroy()
-        fullScreenVideoAd?.mediationManager.destroy()
+        fullScreenVideoAd?.mediationManager?.destroy()
     }
 }

@@ -75,7 +75,7 @@ class LiveShopActivity :
     }
 
     override fun createImmersionBar(): ImmersionBar? {
-        return super.createImmersionBar()?.k0(binding!!.titleBar)
+        return super.createImmersionBar()?.titleBar(binding!!.titleBar)
     }
 
     override fun getLoadingView(): View? {

@@ -220,6 +220,6 @@ class NewProductActivity :
     }
 
     override fun getImmersionBar(): ImmersionBar? {
-        return super.getImmersionBar()?.k0(binding.contentFrame)
+        return super.getImmersionBar()?.titleBar(binding.contentFrame)
     }
 }

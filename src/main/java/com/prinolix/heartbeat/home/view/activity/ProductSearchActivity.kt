@@ -102,6 +102,6 @@ class ProductSearchActivity :
     }
 
     override fun createImmersionBar(): ImmersionBar? {
-        return super.createImmersionBar()?.k0(binding.statusBar)
+        return super.createImmersionBar()?.titleBar(binding.statusBar)
     }
 }

@@ -143,7 +143,7 @@ class RegisterActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginViewMode
     }
 
     override fun createImmersionBar(): ImmersionBar? {
-        return ImmersionBar.with(this).i0(isStatusBarDarkFont()).M(ResR.color.bar_background).c(true, 0.2f).k0(binding.titleBar)
+        return ImmersionBar.with(this).statusBarDarkFont(isStatusBarDarkFont()).navigationBarColor(ResR.color.bar_background).autoDarkModeEnable(true, 0.2f).titleBar(binding.titleBar)
     }
 
     override fun getLayoutId(): Int {

@@ -49,7 +49,7 @@ class WelfareFragment : BaseMvvmFragment<FragmentWelfareBinding, WelfareViewMode
     }
 
     override fun initData() {
-        ImmersionBar.d0(mActivity, binding?.topView)
+        ImmersionBar.setTitleBar(mActivity, binding?.topView)
         binding?.let {
             it.welfareRecyclerView.setNestedScrollingEnabled(false)
             it.welfareRecyclerView.setLayoutManager(LinearLayoutManager(mActivity))
