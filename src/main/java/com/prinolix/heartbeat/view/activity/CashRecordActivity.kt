@@ -9,7 +9,7 @@ import com.prinolix.heartbeat.mine.databinding.ActivityCashRecordBinding
 import com.prinolix.heartbeat.view.adapter.CashRecordAdapter
 import com.prinolix.heartbeat.viewmodel.CashRecordViewModel
 import com.prinolix.heartbeat.viewmodel.MineViewModelFactory
-import com.gyf.immersionbar.l_2
+import com.gyf.immersionbar.ImmersionBar
 
 class CashRecordActivity : BaseRefreshActivity<ActivityCashRecordBinding, CashRecordViewModel, Any>() {
 
@@ -36,12 +36,12 @@ class CashRecordActivity : BaseRefreshActivity<ActivityCashRecordBinding, CashRe
         return MineViewModelFactory.instance(application)
     }
 
-    override fun getRefreshView(): View? {
-        return mBinding.refreshLayout
+    override fun getLoadingView(): View? {
+        return binding.refreshLayout
     }
 
     override fun getRefreshConfig(): BaseRefreshActivity.RefreshConfig {
-        return BaseRefreshActivity.RefreshConfig(mBinding.refreshLayout, mAdapter)
+        return BaseRefreshActivity.RefreshConfig(binding.refreshLayout, mAdapter)
     }
 
     override fun initView() {
@@ -49,8 +49,8 @@ class CashRecordActivity : BaseRefreshActivity<ActivityCashRecordBinding, CashRe
         // The adapter is created here rather than at declaration, so it exists before the refresh
         // config is built from it.
         this.mAdapter = CashRecordAdapter()
-        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-        mBinding.recyclerView.adapter = mAdapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = mAdapter
     }
 
     override fun initData() {
@@ -61,15 +61,15 @@ class CashRecordActivity : BaseRefreshActivity<ActivityCashRecordBinding, CashRe
 
     override fun initListener() {
         super.initListener()
-        mBinding.back.setOnClickListener { onBackClick(it) }
+        binding.back.setOnClickListener { onBackClick(it) }
     }
 
     override fun observeViewModel() {
 
     }
 
-    override fun getImmersionBar(): l_2? {
-        return super.getImmersionBar()?.k0(mBinding.titleBar)
+    override fun getImmersionBar(): ImmersionBar? {
+        return super.getImmersionBar()?.titleBar(binding.titleBar)
     }
 
     fun onBackClick(view: View) {

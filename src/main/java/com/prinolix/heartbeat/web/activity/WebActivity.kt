@@ -42,7 +42,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
             super.onReceivedTitle(view, title)
             // The toolbar text follows each title the page reports. A null title shows as empty
             // text.
-            binding.textView.text = title
+            binding.webTitle.text = title
         }
     }
 
@@ -86,10 +86,10 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
         }
     }
 
-    override fun getStateView(): View? = null
+    override fun getLoadingView(): View? = null
 
     override fun createImmersionBar(): ImmersionBar? {
-        return super.createImmersionBar()?.k0(binding.toolbar)
+        return super.createImmersionBar()?.titleBar(binding.toolbar)
     }
 
     override fun initData() {}

@@ -47,15 +47,15 @@ class LinkActivity : BaseActivity<ActivityLinkBinding>() {
     override fun createImmersionBar(): ImmersionBar? {
         val immersionBar = super.createImmersionBar()
         // If the base returns null, null is passed through and nothing is applied to contentFrame.
-        return immersionBar?.k0(binding.contentFrame);
+        return immersionBar?.titleBar(binding.contentFrame);
     }
 
     override fun getLoadingView(): View? = null
 
     override fun loadData() {}
 
-    override fun initListeners() {
-        super.initListeners()
+    override fun initListener() {
+        super.initListener()
 
         binding.backImage.setOnClickListener { finish() }
         binding.optionGroup.setOnCheckedChangeListener { group, checkedId ->
@@ -67,7 +67,7 @@ class LinkActivity : BaseActivity<ActivityLinkBinding>() {
         }
     }
 
-    override fun bindData() {
+    override fun initView() {
         binding.apply {
             // str is assigned before check() below, because the change listener reads it and
             // lateinit str throws if read unset. Prices are divided by 100.0, so a min_group_price
