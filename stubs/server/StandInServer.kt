@@ -9,6 +9,7 @@
  */
 package server
 
+import app.util.AccountValidator
 import app.util.AesUtil
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
@@ -177,10 +178,11 @@ class StandInServer(catalogue: File = File("stubs/server/catalogue.json")) {
         return Reply(detail = "账号已注销")
     }
 
+    /** The change arrives in plain text: hashed here as the app hashes a login's password. */
     private fun password(c: Call): Reply {
         val me = c.me()
-        if (me.password.isEmpty() || me.password != c.str("oldPassword")) refuse("原密码错误")
-        me.password = c.str("password").ifEmpty { refuse("请输入新密码") }
+        if (me.password.isEmpty() || me.password != AccountValidator.encoder.hash(c.str("oldPassword") + me.passport)) refuse("原密码错误")
+        me.password = AccountValidator.encoder.hash(c.str("password").ifEmpty { refuse("请输入新密码") } + me.passport)
         return Reply(detail = "修改成功")
     }
 
