@@ -6,8 +6,8 @@ import java.util.TreeMap
 /**
  * The backend client behind every model.
  */
-open class AdRepository(application: Application) : AdModel {
-    protected val api: ApiService = ApiClient.service(application)
+open class AdRepository(private val application: Application) : AdModel {
+    protected val api: ApiService by lazy { ApiClient.service(application) }
 
     override fun requestAdByStyle(style: String, antiCheatToken: String, deviceToken: String) =
         api.adSlot(mapOf("style" to style), antiCheatToken, deviceToken).onMain()
