@@ -12,6 +12,7 @@ import com.prinolix.heartbeat.res.bean.LiveLinkResult
 import com.prinolix.heartbeat.res.bean.LiveResult
 import com.prinolix.heartbeat.res.bean.LoginResult
 import com.prinolix.heartbeat.res.bean.PageResult
+import com.prinolix.heartbeat.res.bean.RewardResult
 import com.prinolix.heartbeat.res.bean.UpdateRequest
 import com.prinolix.heartbeat.res.bean.UserResult
 import com.prinolix.heartbeat.res.bean.WelfareConfig
@@ -68,7 +69,7 @@ interface ApiService {
     fun withdraw(@Body body: Map<String?, String?>, @Header(ANTI_CHEAT) t: String, @Header(DEVICE) d: String): Observable<BaseResp<Any>>
 
     @POST("reward/grant")
-    fun grant(@Body body: Map<String, @JvmSuppressWildcards Any>, @Header(ANTI_CHEAT) t: String, @Header(DEVICE) d: String): Observable<BaseResp<Any>>
+    fun grant(@Body body: Map<String, @JvmSuppressWildcards Any>, @Header(ANTI_CHEAT) t: String, @Header(DEVICE) d: String): Observable<BaseResp<RewardResult>>
 
     @POST("welfare/tasks")
     fun welfare(@Header(ANTI_CHEAT) t: String, @Header(DEVICE) d: String): Observable<BaseResp<List<WelfareConfig>>>

@@ -9,6 +9,11 @@ import com.prinolix.heartbeat.common.mvvm.viewmodel.BaseRefreshViewModel
 import com.prinolix.heartbeat.common.mvvm.viewmodel.SingleLiveEvent
 import com.prinolix.heartbeat.res.bean.CustomParameters
 import com.prinolix.heartbeat.res.bean.DoukeRequest
+import com.prinolix.heartbeat.res.bean.DuoResponse
+import com.prinolix.heartbeat.res.bean.Goods
+import com.prinolix.heartbeat.res.bean.GoodsPromotionUrlGenerateResponse
+import com.prinolix.heartbeat.res.bean.RewardResult
+import com.prinolix.heartbeat.res.bean.UserResult
 import com.google.gson.GsonBuilder
 import java.util.TreeMap
 import kotlinx.coroutines.CoroutineScope
@@ -27,14 +32,19 @@ class LuMaoViewModel(application: Application, model: DuoService) : BaseRefreshV
 
     val recommendLiveData by lazy { MutableLiveData<Any>() }
     val promotionUrlLiveData by lazy { MutableLiveData<Any>() }
-    val listLiveData by lazy { MutableLiveData<Any>() }
-    val goodsDetailLiveData by lazy { MutableLiveData<Any>() }
-    val tokenLiveData by lazy { MutableLiveData<Any>() }
+    val listLiveData by lazy { MutableLiveData<PromotionLinks>() }
+    val goodsDetailLiveData by lazy { MutableLiveData<DuoResponse.GoodsDetails>() }
+    val welfareLiveData by lazy { MutableLiveData<RewardResult>() }
     val tokenErrorLiveData by lazy { MutableLiveData<Any>() }
     val pageIndexLiveData by lazy { SingleLiveEvent<Any>() }
     val refreshEvent by lazy { SingleLiveEvent<Any>() }
     val goodsListEvent by lazy { MutableLiveData<Any>() }
-    val goodsListLiveData by lazy { MutableLiveData<Any>() }
+    val goodsListLiveData by lazy { MutableLiveData<List<Goods>>() }
+    val userLiveData by lazy { MutableLiveData<UserResult>() }
+    val withdrawLiveData by lazy { SingleLiveEvent<Any>() }
+
+    /** Promotion links of several goods, each with its mobile URL. */
+    class PromotionLinks(val url_list: List<GoodsPromotionUrlGenerateResponse.GoodsPromotionUrl>)
 
     override fun loadMore() {
         val map = TreeMap<String, Any>().apply {
@@ -104,11 +114,11 @@ class LuMaoViewModel(application: Application, model: DuoService) : BaseRefreshV
             // fetched on IO.
             withContext(Dispatchers.Main) {
                 // The token is only used when its code is 200; otherwise an empty string is sent.
-                // The primary result's detail goes to errorMessage, the secondary's to
+                // The primary result's detail (the user) goes to userLiveData, the secondary's to
                 // riskMessage.
                 model.submitRisk(if (ret.code == 200) ret.token else "", service.deviceToken)
                     .doFinally { super.refresh() }
-                    .doOnNext { errorMessage.value = it.detail }
+                    .doOnNext { userLiveData.value = it.detail }
                     .flatMap {
                         model.submitRiskSecondary(if (ret.code == 200) ret.token else "", service.deviceToken)
                     }
@@ -135,7 +145,7 @@ class LuMaoViewModel(application: Application, model: DuoService) : BaseRefreshV
             // Subscribed from an IO coroutine, so results are delivered with postValue.
             model.requestWithToken(params, if (ret.code == 200) ret.token else "", service.deviceToken)
                 .subscribe({
-                    tokenLiveData.postValue(it.detail)
+                    welfareLiveData.postValue(it.detail)
                 }, {
                     tokenErrorLiveData.postValue(it.message)
                     it.printStackTrace()
@@ -148,7 +158,7 @@ class LuMaoViewModel(application: Application, model: DuoService) : BaseRefreshV
         model.submitDouke(request)
             .doOnSubscribe { loadingEvent.call() }
             .doFinally { dismissEvent.call() }
-            .subscribe({
+            .subscribe({ promotionUrlLiveData.value = it.data
             }, { it.printStackTrace() })
     }
 

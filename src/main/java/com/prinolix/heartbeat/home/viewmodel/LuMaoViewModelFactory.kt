@@ -20,7 +20,7 @@ class LuMaoViewModelFactory : ViewModelProvider.NewInstanceFactory {
      * Branches are tried in order. isAssignableFrom also matches a requested supertype, so the
      * first matching branch wins.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when {
             modelClass.isAssignableFrom(LuMaoViewModel::class.java) -> {
                 LuMaoViewModel(application, HomeModel(application)) as T

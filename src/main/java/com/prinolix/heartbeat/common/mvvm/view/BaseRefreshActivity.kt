@@ -35,13 +35,13 @@ internal fun <T> bindRefresh(owner: LifecycleOwner, refresh: SmartRefreshLayout,
         items.submitList(it)
         refresh.resetNoMoreData()
     }
-    viewModel.loadMoreData.observe(owner) {
-        if (it == null) {
+    viewModel.loadMoreData.observe(owner) { it: List<T>? ->
+        if (it.isNullOrEmpty()) {
             refresh.finishLoadMoreWithNoMoreData()
         } else {
             items.addAll(it)
             refresh.finishLoadMore()
         }
     }
-    viewModel.refreshFinishedEvent.observe(owner) { refresh.finishRefresh() }
+    viewModel.refreshFinishedEvent.observe(owner) { _: Any? -> refresh.finishRefresh() }
 }

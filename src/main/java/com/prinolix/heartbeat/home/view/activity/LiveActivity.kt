@@ -52,7 +52,7 @@ class LiveActivity : BaseRefreshActivity<ActivityLiveBinding, DoujinViewModel, L
 
     override fun loadData() {
         // The ad request is issued before the list refresh.
-        viewModel.loadAd("interstitial")
+        viewModel.requestAdByStyle("interstitial")
         viewModel.refresh()
     }
 
@@ -80,7 +80,7 @@ class LiveActivity : BaseRefreshActivity<ActivityLiveBinding, DoujinViewModel, L
     }
 
     override fun observeViewModel() {
-        viewModel.getAdData().observe(this) {
+        viewModel.interstitialData.observe(this) {
             // Empty or null payloads are skipped without decrypting.
             if (!TextUtils.isEmpty(it)) {
                 val result = AesUtil.parseAdResult(it)

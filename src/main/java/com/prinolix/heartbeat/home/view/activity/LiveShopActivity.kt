@@ -125,7 +125,7 @@ class LiveShopActivity :
         // 请求直播间链接
         viewModel.submitDoukeRequest(DoukeRequest(Gson().toJson(liveShare)))
         // 获取广告
-        viewModel.requestAd("native")
+        viewModel.requestAdByStyle("native")
     }
 
     override fun initListener() {
@@ -187,8 +187,9 @@ class LiveShopActivity :
 
     override fun observeViewModel() {
         viewModel.promotionUrlLiveData.observe(this) {
+            links = it as LiveLinkResult
         }
-        viewModel.slotIdLiveData.observe(this) {
+        viewModel.nativeData.observe(this) {
             // A null or empty slot string shows the toast. Otherwise it is decoded by AesUtil, and
             // a null parse result is dropped silently.
             if (TextUtils.isEmpty(it)) {

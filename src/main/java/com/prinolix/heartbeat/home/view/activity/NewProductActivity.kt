@@ -29,7 +29,7 @@ import java.util.TreeMap
 
 /**
  * Lists products from NewProductViewModel and, when the view model publishes an ad result, loads
- * and shows a full-screen video ad, logging each ad step through trackEvent.
+ * and shows a full-screen video ad, logging each ad step through reportEvent.
  */
 class NewProductActivity :
     BaseRefreshActivity<ActivityNewProductBinding, NewProductViewModel, Any>() {
@@ -78,7 +78,7 @@ class NewProductActivity :
             override fun onError(code: Int, message: String?) {
                 // TreeMap iterates keys in sorted order, so every event payload lists its fields
                 // in the same order.
-                viewModel.trackEvent("onError",TreeMap<String,Any?>().apply {
+                viewModel.reportEvent("onError",TreeMap<String,Any?>().apply {
                     put("display_id",displayId)
                     put("timestamp",System.currentTimeMillis())
                     put("code",code)
@@ -87,7 +87,7 @@ class NewProductActivity :
             }
 
             override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd) {
-                viewModel.trackEvent("onFullScreenVideoAdLoad",TreeMap<String,Any?>().apply {
+                viewModel.reportEvent("onFullScreenVideoAdLoad",TreeMap<String,Any?>().apply {
                     put("display_id",displayId)
                     put("timestamp",System.currentTimeMillis())
                     putAll(AdInfoCollector.collectAdInfo(fullScreenVideoAd = ad))
@@ -100,7 +100,7 @@ class NewProductActivity :
             }
 
             override fun onFullScreenVideoCached(ad: TTFullScreenVideoAd) {
-                viewModel.trackEvent("onFullScreenVideoCached",TreeMap<String,Any?>().apply {
+                viewModel.reportEvent("onFullScreenVideoCached",TreeMap<String,Any?>().apply {
                     put("display_id",displayId)
                     put("timestamp",System.currentTimeMillis())
                     putAll(AdInfoCollector.collectAdInfo(fullScreenVideoAd = ad))
@@ -124,7 +124,7 @@ class NewProductActivity :
             ad.setFullScreenVideoAdInteractionListener(object :
                 TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
                 override fun onAdShow() {
-                    viewModel.trackEvent("onAdShow",TreeMap<String,Any?>().apply {
+                    viewModel.reportEvent("onAdShow",TreeMap<String,Any?>().apply {
                         put("display_id",loadId)
                         put("timestamp",System.currentTimeMillis())
                         putAll(AdInfoCollector.collectAdInfo(fullScreenVideoAd = ad))
@@ -132,7 +132,7 @@ class NewProductActivity :
                 }
 
                 override fun onAdVideoBarClick() {
-                    viewModel.trackEvent("onAdVideoBarClick",TreeMap<String,Any?>().apply {
+                    viewModel.reportEvent("onAdVideoBarClick",TreeMap<String,Any?>().apply {
                         put("display_id",loadId)
                         put("timestamp",System.currentTimeMillis())
                         putAll(AdInfoCollector.collectAdInfo(fullScreenVideoAd = ad))
@@ -140,7 +140,7 @@ class NewProductActivity :
                 }
 
                 override fun onAdClose() {
-                    viewModel.trackEvent("onAdClose",TreeMap<String,Any?>().apply {
+                    viewModel.reportEvent("onAdClose",TreeMap<String,Any?>().apply {
                         put("display_id",loadId)
                         put("timestamp",System.currentTimeMillis())
                         putAll(AdInfoCollector.collectAdInfo(fullScreenVideoAd = ad))
@@ -148,7 +148,7 @@ class NewProductActivity :
                 }
 
                 override fun onVideoComplete() {
-                    viewModel.trackEvent("onVideoComplete",TreeMap<String,Any?>().apply {
+                    viewModel.reportEvent("onVideoComplete",TreeMap<String,Any?>().apply {
                         put("display_id",loadId)
                         put("timestamp",System.currentTimeMillis())
                         putAll(AdInfoCollector.collectAdInfo(fullScreenVideoAd = ad))
@@ -156,7 +156,7 @@ class NewProductActivity :
                 }
 
                 override fun onSkippedVideo() {
-                    viewModel.trackEvent("onSkippedVideo",TreeMap<String,Any?>().apply {
+                    viewModel.reportEvent("onSkippedVideo",TreeMap<String,Any?>().apply {
                         put("display_id",loadId)
                         put("timestamp",System.currentTimeMillis())
                         putAll(AdInfoCollector.collectAdInfo(fullScreenVideoAd = ad))
@@ -188,8 +188,8 @@ class NewProductActivity :
     }
 
     override fun loadData() {
-        // The ad type is set before refresh so the refresh runs with it.
-        viewModel.setAdType("interstitial")
+        // The full-screen ad slot is asked for alongside the first page.
+        viewModel.requestAdByStyle("interstitial")
         viewModel.refresh()
     }
 
@@ -198,7 +198,7 @@ class NewProductActivity :
     override fun observeViewModel() {
         // Each non-empty result is decoded by AesUtil; a result that parses to null loads no ad.
         // Every new value starts another load, and a newly cached ad replaces fullScreenVideoAd.
-        val adResult = viewModel.getAdResult()
+        val adResult = viewModel.interstitialData
         adResult.observe(this) {
             if (!TextUtils.isEmpty(it)) {
                 val result = AesUtil.parseAdResult(it)

@@ -189,13 +189,13 @@ class ProductActivity: BaseMvvmActivity<ActivityProductDetailBinding, LuMaoViewM
             viewModel.generatePromotionUrl(item.goods_sign)
         }
 
-        viewModel.loadAdConfig("native")
+        viewModel.requestAdByStyle("native")
     }
 
     override fun getLoadingView(): View? = null
 
     override fun observeViewModel() {
-        viewModel.getGoodsDetailLiveData().observe(this) { response ->
+        viewModel.goodsDetailLiveData.observe(this) { response ->
             detail = response.goods_details[0]
             viewPager.refreshData(detail.goods_gallery_urls)
             binding.learnButton.text = ((detail.min_group_price - detail.coupon_discount) / 100.0).toString()
@@ -214,11 +214,11 @@ class ProductActivity: BaseMvvmActivity<ActivityProductDetailBinding, LuMaoViewM
             binding.servTxt.text = detail.serv_txt + "\n服务态度"
         }
 
-        viewModel.getPromotionUrlLiveData().observe(this) { response ->
-            promotionUrl = response.goods_promotion_url_list[0]
+        viewModel.promotionUrlLiveData.observe(this) { response ->
+            promotionUrl = (response as GoodsPromotionUrlGenerateResponse).goods_promotion_url_list[0]
         }
 
-        viewModel.getAdConfigLiveData().observe(this){result->
+        viewModel.nativeData.observe(this){result->
             if (!TextUtils.isEmpty(result)){
                 val adResult = AesUtil.parseAdResult(result)
                 adResult?.let {
@@ -227,7 +227,7 @@ class ProductActivity: BaseMvvmActivity<ActivityProductDetailBinding, LuMaoViewM
             }
         }
 
-        viewModel.getGoodsListLiveData().observe(this){list->
+        viewModel.goodsListLiveData.observe(this){list->
             adapter.submitList(list)
         }
     }
@@ -256,7 +256,7 @@ class ProductActivity: BaseMvvmActivity<ActivityProductDetailBinding, LuMaoViewM
             mapParams["timestamp"] = System.currentTimeMillis()
             mapParams["code"] = code
             mapParams["message"] = message
-            activity.viewModel.reportAdEvent("onError", mapParams)
+            activity.viewModel.reportEvent("onError", mapParams)
         }
 
         override fun onFeedAdLoad(ads: MutableList<TTFeedAd>?) {
@@ -272,7 +272,7 @@ class ProductActivity: BaseMvvmActivity<ActivityProductDetailBinding, LuMaoViewM
                     val adInfoMap = AdInfoCollector.collectAdInfo(nativeAd = ad)
                     mapParams.putAll(adInfoMap)
 
-                    activity.viewModel.reportAdEvent("onFeedAdLoad", mapParams)
+                    activity.viewModel.reportEvent("onFeedAdLoad", mapParams)
                     // Binding happens only after feedAd is set, because the listeners read
                     // activity.feedAd when they report.
                     activity.bindNativeAd(displayId)
@@ -319,7 +319,7 @@ class ProductActivity: BaseMvvmActivity<ActivityProductDetailBinding, LuMaoViewM
             mapParams["timestamp"] = System.currentTimeMillis()
             val adInfoMap = AdInfoCollector.collectAdInfo(nativeAd = activity.feedAd)
             mapParams.putAll(adInfoMap)
-            activity.viewModel.reportAdEvent("onShow", mapParams)
+            activity.viewModel.reportEvent("onShow", mapParams)
 
         }
         override fun onSelected(position: Int, value: String, enforce: Boolean) {
@@ -329,7 +329,7 @@ class ProductActivity: BaseMvvmActivity<ActivityProductDetailBinding, LuMaoViewM
             mapParams["value"] = value
             val adInfoMap = AdInfoCollector.collectAdInfo(nativeAd = activity.feedAd)
             mapParams.putAll(adInfoMap)
-            activity.viewModel.reportAdEvent("onSelected", mapParams)
+            activity.viewModel.reportEvent("onSelected", mapParams)
             // Selecting a dislike reason hides the ad for the rest of this screen, since no new
             // request follows.
             activity.binding.adContainer.removeAllViews()
@@ -340,7 +340,7 @@ class ProductActivity: BaseMvvmActivity<ActivityProductDetailBinding, LuMaoViewM
             mapParams["timestamp"] = System.currentTimeMillis()
             val adInfoMap = AdInfoCollector.collectAdInfo(nativeAd = activity.feedAd)
             mapParams.putAll(adInfoMap)
-            activity.viewModel.reportAdEvent("onCancel", mapParams)
+            activity.viewModel.reportEvent("onCancel", mapParams)
         }
     }
 
@@ -356,7 +356,7 @@ class ProductActivity: BaseMvvmActivity<ActivityProductDetailBinding, LuMaoViewM
             mapParams["timestamp"] = System.currentTimeMillis()
             val adInfoMap = AdInfoCollector.collectAdInfo(nativeAd = activity.feedAd)
             mapParams.putAll(adInfoMap)
-            activity.viewModel.reportAdEvent("onRenderFail", mapParams)
+            activity.viewModel.reportEvent("onRenderFail", mapParams)
         }
 
         override fun onRenderSuccess(view: View?, width: Float, height: Float, isExpress: Boolean) {
@@ -365,7 +365,7 @@ class ProductActivity: BaseMvvmActivity<ActivityProductDetailBinding, LuMaoViewM
             mapParams["timestamp"] = System.currentTimeMillis()
             val adInfoMap = AdInfoCollector.collectAdInfo(nativeAd = activity.feedAd)
             mapParams.putAll(adInfoMap)
-            activity.viewModel.reportAdEvent("onRenderSuccess", mapParams)
+            activity.viewModel.reportEvent("onRenderSuccess", mapParams)
             activity.feedAd?.let {
                 // Shows the ad's own view rather than the rendered view passed to this callback.
                 showAdView(it.adView)
@@ -378,7 +378,7 @@ class ProductActivity: BaseMvvmActivity<ActivityProductDetailBinding, LuMaoViewM
             mapParams["timestamp"] = System.currentTimeMillis()
             val adInfoMap = AdInfoCollector.collectAdInfo(nativeAd = activity.feedAd)
             mapParams.putAll(adInfoMap)
-            activity.viewModel.reportAdEvent("onAdShow", mapParams)
+            activity.viewModel.reportEvent("onAdShow", mapParams)
 
         }
 
@@ -389,7 +389,7 @@ class ProductActivity: BaseMvvmActivity<ActivityProductDetailBinding, LuMaoViewM
             val adInfoMap = AdInfoCollector.collectAdInfo(nativeAd = activity.feedAd)
             mapParams.putAll(adInfoMap)
 
-            activity.viewModel.reportAdEvent("onAdClick", mapParams)
+            activity.viewModel.reportEvent("onAdClick", mapParams)
         }
 
     }

@@ -25,7 +25,7 @@ object ProductActivity__TheRouter__Autowired {
             builder.forEach { injector ->
                 try {
                     (injector.parse<Any>("com.prinolix.heartbeat.res.bean.Goods", obj, AutowiredItem("com.prinolix.heartbeat.res.bean.Goods", "goods", 0, "", "com.prinolix.heartbeat.home.view.activity.ProductActivity", "goods", false, "No desc.")) as Goods?)?.let {
-                        obj.goods = it
+                        obj.setGoods(it)
                     }
                 } catch (e: Exception) {
                     if (TheRouter.isDebug) {

@@ -9,6 +9,7 @@ import com.prinolix.heartbeat.home.R
 import com.prinolix.heartbeat.home.databinding.FragmentDoujinIndexBinding
 import com.prinolix.heartbeat.home.viewmodel.DIndexViewModel
 import com.prinolix.heartbeat.home.viewmodel.LuMaoViewModelFactory
+import com.prinolix.heartbeat.res.bean.DuoResponseKt.createTabItems
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
@@ -67,12 +68,12 @@ class DIndexFragment : BaseMvvmFragment<FragmentDoujinIndexBinding, DIndexViewMo
             "萌宠周边",
             "游戏服务"
         )
-        // Each tab name is passed as the "first_cids" string parameter. A route that yields no
+        // Each tab passes its name's "catId" in createTabItems (0, all goods, if absent). A route that yields no
         // fragment fails here with a NullPointerException.
         tabNames.forEach { tab ->
             fragments.add(
                 TheRouter.build("/module_home/productSearch")
-                    .withString("first_cids", tab)
+                    .withLong("catId", createTabItems().find { it.title == tab }?.catId ?: 0L)
                     .createFragment()!!)
         }
         val pagerAdapter = ViewPagerAdapter(requireActivity(), fragments)

@@ -31,7 +31,7 @@ import com.prinolix.heartbeat.home.view.adapter.LuMaoCashAdapter
 import com.prinolix.heartbeat.home.viewmodel.LuMaoViewModel
 import com.prinolix.heartbeat.home.viewmodel.LuMaoViewModelFactory
 import com.prinolix.heartbeat.res.bean.RewardModel
-import com.prinolix.heartbeat.res.bean.createTabItems
+import com.prinolix.heartbeat.res.bean.DuoResponseKt.createTabItems
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.GsonBuilder
 import com.gyf.immersionbar.ImmersionBar
@@ -227,8 +227,8 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                 // Set before the ad request so loadRewardAd and refreshOnResume can tell the
                 // exchange flow from a ball tap.
                 pendingReward = true
-                viewModel.getRewardLoading().hide()
-                viewModel.requestAd("reward")
+                viewModel.dismissEvent.call()
+                viewModel.requestAdByStyle("reward")
             } else {
                 TheRouter.build("/module_mine/withdrawal").navigation(this)
             }
@@ -271,7 +271,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
      * 初始化监听
      */
     override fun observeViewModel() {
-        viewModel.cashListLiveData.observe(this) {
+        viewModel.riskMessage.observe(this) {
             cashAdapter.submitList(it)
         }
         viewModel.userLiveData.observe(this) {
@@ -298,7 +298,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                             return
                         }
                         lastInterstitialTime = nowTime
-                        viewModel.requestAd("interstitial")
+                        viewModel.requestAdByStyle("interstitial")
                         EventBus.getDefault().post(AppEvent(4009))
                     }
                 })
@@ -314,9 +314,9 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
         }
 
         // 获取穿山甲 插屏广告 AdSlot
-        viewModel.adSlotLiveData.observe(this) { result ->
+        viewModel.interstitialData.observe(this) { result ->
             if (TextUtils.isEmpty(result)) {
-                viewModel.getLoading().hide()
+                viewModel.dismissEvent.call()
                 return@observe
             }
             val adSlot = AesUtil.parseAdResult(result!!)
@@ -326,9 +326,9 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
         }
 
         // 获取穿山甲 激励广告 AdSlot
-        viewModel.adResultLiveData.observe(this) { response ->
+        viewModel.rewardData.observe(this) { response ->
             if (TextUtils.isEmpty(response.detail)) {
-                viewModel.getLoading().hide()
+                viewModel.dismissEvent.call()
                 ToastUtils.show(response.message)
                 if (rewardDialog?.isShowing == true) {
                     rewardDialog?.dismiss()
@@ -339,12 +339,12 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
             adSlot?.run {
                 loadRewardAd(slot_id, display_id)
             } ?: run {
-                viewModel.getLoading().hide()
+                viewModel.dismissEvent.call()
             }
         }
 
         viewModel.withdrawLiveData.observe(this) {
-            viewModel.getLoading().hide()
+            viewModel.dismissEvent.call()
             if (rewardDialog?.isShowing == true) {
                 rewardDialog?.dismiss()
             }
@@ -535,8 +535,8 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
     private fun requestRewardPermission() {
         // The reward ad is requested only in the permission callback.
         PermissionUtil.requestLocationPermissions(mActivity!!) {
-            viewModel.getRewardLoading().hide()
-            viewModel.requestAd("reward")
+            viewModel.dismissEvent.call()
+            viewModel.requestAdByStyle("reward")
         }
     }
 
@@ -548,14 +548,14 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
         // display_id even when no ad was loaded for it.
         this.currentDisplayId = displayId
         if (TextUtils.isEmpty(codeId)) {
-            viewModel.getLoading().hide()
+            viewModel.dismissEvent.call()
             ToastUtils.show("未找到合适的广告")
             return
         }
         // The message depends on the flow: pendingReward is true for a cash exchange and false for
         // a ball tap.
         if (isCooling) {
-            viewModel.getLoading().hide()
+            viewModel.dismissEvent.call()
             ToastUtils.show(if (pendingReward) "等待金币变色后兑换。" else "点击频繁，请休息一会儿。") // 冷却中提示
             return
         }
@@ -626,7 +626,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                 // the user can't retry at once. rewardVideoAd in the report is whatever an earlier
                 // cache left, possibly null.
                 rewardValid = false
-                viewModel.getLoading().hide()
+                viewModel.dismissEvent.call()
                 if (rewardDialog?.isShowing == true) {
                     rewardDialog?.dismiss()
                 }
@@ -715,7 +715,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                     override fun onAdShow() {
                         // Loading and the reward dialog are closed only once the ad is actually on
                         // screen, not when it finishes loading.
-                        viewModel.getLoading().hide()
+                        viewModel.dismissEvent.call()
                         if (rewardDialog?.isShowing == true) {
                             rewardDialog?.dismiss()
                         }
@@ -744,11 +744,11 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                             val rewardModel = RewardBundleModel(extraInfo)
                             put(
                                 "extraInfo", RewardModel(
-                                    errorCode = rewardModel.errorCode,
-                                    errorMsg = rewardModel.errorMsg,
-                                    rewardName = rewardModel.rewardName,
-                                    rewardAmount = rewardModel.rewardAmount,
-                                    rewardPropose = rewardModel.rewardPropose
+                                    mServerErrorCode = rewardModel.errorCode,
+                                    mServerErrorMsg = rewardModel.errorMsg,
+                                    mRewardName = rewardModel.rewardName,
+                                    mRewardAmount = rewardModel.rewardAmount,
+                                    mRewardPropose = rewardModel.rewardPropose
                                 )
                             )
                             putAll(AdInfoCollector.collectAdInfo(rewardVideo = videoAd))

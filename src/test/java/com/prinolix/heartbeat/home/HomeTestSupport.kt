@@ -1,0 +1,89 @@
+package com.prinolix.heartbeat.home
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import app.util.KeyValueStore
+import com.prinolix.heartbeat.common.App
+import com.therouter.TheRouter
+import com.therouter.router.Navigator
+import com.therouter.router.initedRouteMap
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import repository.ApiClient
+import server.StandInServer
+
+/** Boots the app against one stand-in server per test class, logs in, opens routes and waits for answers. */
+object Home {
+    val app get() = RuntimeEnvironment.getApplication() as App
+    var server: StandInServer? = null
+
+    fun start() {
+        server = StandInServer().start()
+        ApiClient.baseUrl = server!!.url
+    }
+
+    fun stop() {
+        server?.stop()
+    }
+
+    /** Consent given (outside services, ads and toasts running) and, if asked, a WeChat login. */
+    fun boot(login: Boolean = true, user: String = "home-1") {
+        KeyValueStore.getInstance().put("privacy_agree", true)
+        app.initThirdPartySdks()
+        if (login) {
+            val service = ApiClient.service(app)
+            val token = service.login(mapOf("type" to "wechat", "code" to user), "", "").blockingFirst().detail.token
+            KeyValueStore.getInstance().put("token", token)
+        }
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!initedRouteMap && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        idle()
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until the condition holds (calls answer on the main thread). */
+    fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(10)
+        }
+        assertTrue("timed out", condition())
+    }
+
+    /** Navigates from the app and returns the screen it starts. */
+    fun open(path: String, args: Navigator.() -> Unit = {}): Intent {
+        TheRouter.build(path).apply(args).navigation(app)
+        idle()
+        return shadowOf(app).nextStartedActivity
+    }
+
+    fun <T : Activity> launch(type: Class<T>, intent: Intent): T = Robolectric.buildActivity(type, intent).setup().get()
+
+    /** Shows a routed page in a plain screen. */
+    fun host(fragment: Fragment): AppCompatActivity {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        screen.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        idle()
+        return screen
+    }
+
+    /** The screen the last navigation from anywhere started, by class name. */
+    fun started(): String? = shadowOf(app).nextStartedActivity?.component?.className
+
+    /** Every text shown under the view. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
