@@ -293,6 +293,7 @@ class StandInServer(catalogue: File = File("stubs/server/catalogue.json")) {
                 val query = "pid=" + URLEncoder.encode(c.str("p_id"), "UTF-8") + "&custom=" + URLEncoder.encode(c.str("custom_parameters"), "UTF-8")
                 val links = signs(c).map { sign ->
                     if (goods.none { it["goods_sign"].asString == sign }) refuse("商品不存在")
+                    if (goods.any { it["goods_sign"].asString == sign && it["promotable"]?.asBoolean == false }) refuse("该商品暂无推广链接")
                     val code = Integer.toString((sign + query).hashCode() and Int.MAX_VALUE, 36)
                     mapOf("short_url" to "http://${c.host}/p/$code", "weixin_short_link" to "http://${c.host}/w/$code",
                         "mobile_url" to "http://${c.host}/goods/$sign?$query", "weixin_code" to "http://${c.host}/qr/$code.png")

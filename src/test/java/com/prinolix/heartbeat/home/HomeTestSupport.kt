@@ -87,3 +87,15 @@ object Home {
         else -> emptyList()
     }
 }
+
+/** A product of the stand-in catalogue, as the goods lists hand it on. */
+fun catalogueGoods(sign: String): com.prinolix.heartbeat.res.bean.Goods {
+    val all = com.google.gson.JsonParser.parseString(java.io.File("stubs/server/catalogue.json").readText()).asJsonObject.getAsJsonArray("goods")
+    return com.google.gson.Gson().fromJson(all.first { it.asJsonObject["goods_sign"].asString == sign }, com.prinolix.heartbeat.res.bean.Goods::class.java)
+}
+
+/** A live room of the stand-in catalogue, as the streamer lists hand it on. */
+fun catalogueLive(openId: String): com.prinolix.heartbeat.res.bean.LiveBean {
+    val all = com.google.gson.JsonParser.parseString(java.io.File("stubs/server/catalogue.json").readText()).asJsonObject.getAsJsonArray("lives")
+    return com.google.gson.Gson().fromJson(all.first { it.asJsonObject["author_openid"].asString == openId }, com.prinolix.heartbeat.res.bean.LiveBean::class.java)
+}

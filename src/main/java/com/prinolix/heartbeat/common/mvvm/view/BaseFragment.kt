@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -67,7 +68,9 @@ abstract class BaseFragment<DB : ViewDataBinding> : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
-        return binding!!.root
+        val root = binding!!.root
+        // A page whose state pages cover its whole view gets a frame for them to take its place in.
+        return if (getLoadingView() === root) FrameLayout(inflater.context).apply { addView(root) } else root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
