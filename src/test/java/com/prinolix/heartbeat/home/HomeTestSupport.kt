@@ -16,6 +16,7 @@ import com.therouter.router.initedRouteMap
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import repository.ApiClient
 import server.StandInServer
@@ -69,9 +70,13 @@ object Home {
 
     fun <T : Activity> launch(type: Class<T>, intent: Intent): T = Robolectric.buildActivity(type, intent).setup().get()
 
+    /** The plain screen of the last hosted page. */
+    var hosting: ActivityController<AppCompatActivity>? = null
+
     /** Shows a routed page in a plain screen. */
     fun host(fragment: Fragment): AppCompatActivity {
-        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        hosting = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val screen = hosting!!.get()
         screen.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         idle()
         return screen
