@@ -6,7 +6,9 @@ import java.util.TreeMap
 /**
  * The backend client behind every model.
  */
-open class AdRepository(private val application: Application) : AdModel {
+open class AdRepository(@Transient private val application: Application) : AdModel {
+    // Transient: a model's JSON (the Alipay auth state) leaves out its client.
+    @delegate:Transient
     protected val api: ApiService by lazy { ApiClient.service(application) }
 
     override fun requestAdByStyle(style: String, antiCheatToken: String, deviceToken: String) =

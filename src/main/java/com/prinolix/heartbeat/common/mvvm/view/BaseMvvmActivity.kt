@@ -1,6 +1,7 @@
 package com.prinolix.heartbeat.common.mvvm.view
 
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.prinolix.heartbeat.common.mvvm.viewmodel.BaseViewModel
 
@@ -26,11 +27,12 @@ abstract class BaseMvvmActivity<DB : ViewDataBinding, VM : BaseViewModel<*>> : B
         val factory = getViewModelFactory() ?: defaultViewModelProviderFactory
         viewModel = ViewModelProvider(this, factory)[getViewModelClass() as Class<VM>]
         lifecycle.addObserver(viewModel)
-        viewModel.loadingEvent.observe(this) { showWaitDialog() }
-        viewModel.dismissEvent.observe(this) { showContentPage() }
-        viewModel.showDialogEvent.observe(this) { showEmptyPage(it as? String) }
-        viewModel.navigateEvent.observe(this) { showErrorPage() }
-        viewModel.toastEvent.observe(this) { finish() }
+        // Observer<Any?>: call() fires these events with a null value.
+        viewModel.loadingEvent.observe(this, Observer<Any?> { showWaitDialog() })
+        viewModel.dismissEvent.observe(this, Observer<Any?> { showContentPage() })
+        viewModel.showDialogEvent.observe(this, Observer<Any?> { showEmptyPage(it as? String) })
+        viewModel.navigateEvent.observe(this, Observer<Any?> { showErrorPage() })
+        viewModel.toastEvent.observe(this, Observer<Any?> { finish() })
         observeViewModel()
     }
 }
