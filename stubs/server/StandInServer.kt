@@ -141,10 +141,10 @@ class StandInServer(catalogue: File = File("stubs/server/catalogue.json")) {
         val user = when (type) {
             "passport" -> users.find { it.passport.isNotEmpty() && it.passport == c.str("passport") && it.password == c.str("password") }
                 ?: refuse("账号或密码错误")
-            "wechat", "alipay" -> {
+            "wechat", "alipay", "quick" -> {
                 val code = "$type:" + c.str("code").ifEmpty { refuse("授权失败，请重试") }
                 users.find { code in it.codes }
-                    ?: newUser("", "", (if (type == "wechat") "微信用户" else "支付宝用户") + nextId).also { it.codes += code }
+                    ?: newUser("", "", mapOf("wechat" to "微信用户", "alipay" to "支付宝用户", "quick" to "手机用户")[type] + nextId).also { it.codes += code }
             }
             else -> refuse("不支持的登录方式")
         }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import quicklogin.QuickLogin
 import repository.LoginModel
 import u.b_2
 
@@ -88,6 +89,18 @@ class LoginViewModel(application: Application, model: LoginModel) : BaseViewMode
                     .subscribe({}, { it.printStackTrace() })
             }
         }
+    }
+
+    /** The login screens' call: an account and password, or a WeChat code; an invite code is bound after. */
+    fun login(type: String, code: String = "", account: String = "", password: String = "", inviteCode: String = "") =
+        loginWithCode(type, code, account, password, inviteCode)
+
+    /** Prepares the carrier's one-tap login. */
+    fun sdkInit() = QuickLogin.init(getApplication())
+
+    /** One-tap login with the SIM's number: the carrier's token logs in as type "quick". */
+    fun quickLogin(activity: Activity) = QuickLogin.login(activity) { code, token ->
+        if (code == QuickLogin.OK) loginWithCode("quick", token)
     }
 
     /**

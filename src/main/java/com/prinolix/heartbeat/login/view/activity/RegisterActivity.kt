@@ -67,7 +67,7 @@ class RegisterActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginViewMode
                     ToastUtils.show("请输入账号")
                     return@setOnClickListener
                 }
-                if (!AccountValidator.isAccountValid(account)) {
+                if (!AccountValidator.isValid(account)) {
                     ToastUtils.show("仅允许字母和数字")
                     return@setOnClickListener
                 }
@@ -92,7 +92,7 @@ class RegisterActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginViewMode
                 }
 
                 //注册
-                viewModel.register("passport", account, password)
+                viewModel.loginWithPassword("passport", account, password)
             }
         }
     }
@@ -106,7 +106,7 @@ class RegisterActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginViewMode
     }
 
     override fun observeViewModel() {
-        var resultData = viewModel.getRegisterResult()
+        var resultData = viewModel.registerResult
 
         // Only a true result is acted on; false or repeated false values do nothing here.
         resultData.observe(this) {
@@ -114,7 +114,7 @@ class RegisterActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginViewMode
                 val delayMillis = 1000
                 // The toast is shown first. After 1000 ms the toast event is fired on the main
                 // thread, so the message stays up before the screen reacts.
-                CoroutineScope(Dispatchers.IO).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     ToastUtils.show("注册成功，请去登录！")
                     delay(delayMillis.toLong()) //过了1000ms，切换到主线程
 

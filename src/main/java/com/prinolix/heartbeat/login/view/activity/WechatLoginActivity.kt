@@ -144,7 +144,7 @@ class WechatLoginActivity :
     }
 
     override fun observeViewModel() {
-        var resultData = viewModel.getLoginResult()
+        var resultData = viewModel.loginResult
 
         //登录成功后发布事件
         resultData.observe(this) {
@@ -166,7 +166,7 @@ class WechatLoginActivity :
                 if (window.decorView.visibility == View.VISIBLE) {
                     //微信授权返回的code，提交登录
                     val account = appEvent?.data as String
-                    viewModel.login("wechat", token = account, inviter = inviterCode)
+                    viewModel.login("wechat", account, inviteCode = inviterCode)
                 }
             }
             //跳转主页
