@@ -132,7 +132,7 @@ class LauncherActivity : BaseMvvmActivity<ActivityLauncherBinding, LauncherViewM
 
     private fun requestSplashAd(adCodeId: String, displayId: String) {
         if (TextUtils.isEmpty(adCodeId)) {
-            return
+            return navigateNext()
         }
 
         val extraMap = HashMap<String, String>().apply {
