@@ -1,9 +1,9 @@
 package com.prinolix.heartbeat.common.mvvm.viewmodel
 
 import android.app.Application
-import android.os.Looper
 
 import app.util.AesUtil
+import com.prinolix.heartbeat.MainLooper.await
 import com.prinolix.heartbeat.login.viewmodel.LoginViewModel
 import com.prinolix.heartbeat.res.bean.UserResult
 import model.LauncherModel
@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import repository.ApiClient
 import repository.LoginModel
 import server.StandInServer
@@ -40,16 +39,6 @@ class BaseViewModelTest {
     @After
     fun tearDown() {
         server.stop()
-    }
-
-    /** Runs the main looper until the condition holds (the calls answer on the main thread). */
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", condition())
     }
 
     /** Logs in as the login screen does, with a WeChat code. */
