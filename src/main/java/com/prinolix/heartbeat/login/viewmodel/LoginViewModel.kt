@@ -95,6 +95,8 @@ class LoginViewModel(application: Application, model: LoginModel) : BaseViewMode
     fun login(type: String, code: String = "", account: String = "", password: String = "", inviteCode: String = "") =
         loginWithCode(type, code, account, password, inviteCode)
 
+    fun register(type: String, account: String, password: String) = loginWithPassword(type, account, password)
+
     /** Prepares the carrier's one-tap login. */
     fun sdkInit() = QuickLogin.init(getApplication())
 

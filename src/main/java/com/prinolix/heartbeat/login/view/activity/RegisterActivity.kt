@@ -92,7 +92,7 @@ class RegisterActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginViewMode
                 }
 
                 //注册
-                viewModel.loginWithPassword("passport", account, password)
+                viewModel.register("passport", account, password)
             }
         }
     }
