@@ -2,6 +2,7 @@ package com.prinolix.heartbeat.common.mvvm.view
 
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.prinolix.heartbeat.common.mvvm.viewmodel.BaseRefreshViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -43,5 +44,5 @@ internal fun <T> bindRefresh(owner: LifecycleOwner, refresh: SmartRefreshLayout,
             refresh.finishLoadMore()
         }
     }
-    viewModel.refreshFinishedEvent.observe(owner) { refresh.finishRefresh() }
+    viewModel.refreshFinishedEvent.observe(owner, Observer<Any?> { refresh.finishRefresh() })
 }
