@@ -83,6 +83,8 @@ class StandInServer(catalogue: File = File("stubs/server/catalogue.json")) {
         "/withdrawal/records" to { c -> Reply(detail = page(c, c.me().withdrawals.reversed())) },
         "/withdrawal/payee" to ::payee,
         "/withdrawal/apply" to ::withdraw,
+        "/withdrawal/config" to ::withdrawalConfig,
+        "/user/poster" to { c -> Reply(detail = "http://${c.host}/invite/" + c.me().invitedNo) },
         "/reward/grant" to ::grant,
         "/welfare/tasks" to { Reply(detail = welfare()) },
         "/goods" to ::goodsQuery,
@@ -230,6 +232,16 @@ class StandInServer(catalogue: File = File("stubs/server/catalogue.json")) {
         if (c.str("payee_name").isEmpty() || c.str("payee_account").isEmpty()) refuse("请填写姓名和账号")
         me.payees[provider["value"].asString] = c.str("payee_name") + " " + c.str("payee_account")
         return Reply("绑定成功")
+    }
+
+    /** The withdrawal options; a provider that needs a payee says whether this user has bound one. */
+    private fun withdrawalConfig(c: Call): Reply {
+        val me = c.me()
+        val config = withdrawal.deepCopy()
+        config.getAsJsonArray("provider").map { it.asJsonObject }.forEach {
+            it.addProperty("isBind", it["bind"]?.asBoolean != true || it["value"].asString in me.payees)
+        }
+        return Reply(detail = config)
     }
 
     private fun withdraw(c: Call): Reply {

@@ -15,6 +15,7 @@ import com.prinolix.heartbeat.res.bean.PageResult
 import com.prinolix.heartbeat.res.bean.UpdateRequest
 import com.prinolix.heartbeat.res.bean.UserResult
 import com.prinolix.heartbeat.res.bean.WelfareConfig
+import com.prinolix.heartbeat.res.bean.WithdrawalConfig
 import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -63,6 +64,12 @@ interface ApiService {
 
     @POST("withdrawal/payee")
     fun payee(@Body body: Map<String?, String?>, @Header(ANTI_CHEAT) t: String, @Header(DEVICE) d: String): Observable<BaseResp<Any>>
+
+    @POST("withdrawal/config")
+    fun withdrawalConfig(@Header(ANTI_CHEAT) t: String, @Header(DEVICE) d: String): Observable<BaseResp<WithdrawalConfig>>
+
+    @POST("user/poster")
+    fun poster(@Header(ANTI_CHEAT) t: String, @Header(DEVICE) d: String): Observable<BaseResp<String>>
 
     @POST("withdrawal/apply")
     fun withdraw(@Body body: Map<String?, String?>, @Header(ANTI_CHEAT) t: String, @Header(DEVICE) d: String): Observable<BaseResp<Any>>

@@ -28,4 +28,10 @@ class WithdrawalApi(application: Application) : AdRepository(application) {
 
     fun getInvitedUsers(params: TreeMap<String, Any>, antiCheatToken: String, deviceToken: String) =
         api.invited(params, antiCheatToken, deviceToken).onMain()
+
+    /** The withdrawal options, each provider marked bound or not for this user. */
+    fun withdrawalConfig(antiCheatToken: String, deviceToken: String) = api.withdrawalConfig(antiCheatToken, deviceToken).onMain()
+
+    /** The code the matchmaker's poster carries: this user's invite link. */
+    fun posterCode(antiCheatToken: String, deviceToken: String) = api.poster(antiCheatToken, deviceToken).onMain()
 }

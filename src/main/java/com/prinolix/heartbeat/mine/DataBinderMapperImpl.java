@@ -26,6 +26,8 @@ import com.prinolix.heartbeat.mine.databinding.ActivityServiceCenterBindingImpl;
 import com.prinolix.heartbeat.mine.databinding.ActivitySettingsBindingImpl;
 import com.prinolix.heartbeat.mine.databinding.ActivityWithdrawalBindingImpl;
 import com.prinolix.heartbeat.mine.databinding.ActivityWithdrawalRecordBindingImpl;
+import com.prinolix.heartbeat.mine.databinding.FragmentMineBindingImpl;
+import com.prinolix.heartbeat.mine.databinding.FragmentWalletPersonBindingImpl;
 import com.prinolix.heartbeat.mine.databinding.ItemCashRecordBindingImpl;
 import com.prinolix.heartbeat.mine.databinding.ItemExplainBindingImpl;
 import com.prinolix.heartbeat.mine.databinding.ItemFriendBindingImpl;
@@ -92,7 +94,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LISTITEMADNATIVE = 26;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
+  private static final int LAYOUT_FRAGMENTMINE = 27;
+
+  private static final int LAYOUT_FRAGMENTWALLETPERSON = 28;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
@@ -121,6 +127,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_withdrawal_project, LAYOUT_ITEMWITHDRAWALPROJECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_withdrawal_record, LAYOUT_ITEMWITHDRAWALRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.listitem_ad_native, LAYOUT_LISTITEMADNATIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine, LAYOUT_FRAGMENTMINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_wallet_person, LAYOUT_FRAGMENTWALLETPERSON);
   }
 
   @Override
@@ -288,6 +296,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for listitem_ad_native is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTMINE: {
+          if ("layout/fragment_mine_0".equals(tag)) {
+            return new FragmentMineBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTWALLETPERSON: {
+          if ("layout/fragment_wallet_person_0".equals(tag)) {
+            return new FragmentWalletPersonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_wallet_person is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -340,7 +360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public abstract static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(26);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
 
     static {
       sKeys.put("layout/activity_about_us_0", R.layout.activity_about_us);
@@ -369,6 +389,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_withdrawal_project_0", R.layout.item_withdrawal_project);
       sKeys.put("layout/item_withdrawal_record_0", R.layout.item_withdrawal_record);
       sKeys.put("layout/listitem_ad_native_0", R.layout.listitem_ad_native);
+      sKeys.put("layout/fragment_mine_0", R.layout.fragment_mine);
+      sKeys.put("layout/fragment_wallet_person_0", R.layout.fragment_wallet_person);
     }
   }
 }

@@ -394,6 +394,8 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
             tabIndex = savedInstanceState.getInt("position")
         }
         super.onCreate(savedInstanceState)
+        // initView opened the content tab; a restored tab is shown and styled again here.
+        if (savedInstanceState != null) selectTab(savedInstanceState.getInt("position", tabIndex))
 
         onBackPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {

@@ -46,7 +46,7 @@ class MatchMakerActivity : BaseMvvmActivity<ActivityMatchmakerBinding, MineViewM
     }
 
     override fun getViewModelFactory(): ViewModelProvider.Factory {
-        return MineViewModelFactory.create(application)
+        return MineViewModelFactory.getInstance(application)
 
     }
 
@@ -57,6 +57,8 @@ class MatchMakerActivity : BaseMvvmActivity<ActivityMatchmakerBinding, MineViewM
 
     override fun observeViewModel() {
         viewModel.userResult.observe(this) {
+            userInfo = it
+            viewModel.fetchPosterCode()
         }
         viewModel.posterCode.observe(this) {
             // Each posterCode emission builds and shows a new poster dialog with the current

@@ -35,7 +35,7 @@ class ModifyPasswordActivity :
     }
 
     override fun getViewModelFactory(): ViewModelProvider.Factory {
-        return MineViewModelFactory.create(application)
+        return MineViewModelFactory.getInstance(application)
 
     }
 

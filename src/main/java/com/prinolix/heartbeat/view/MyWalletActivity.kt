@@ -30,7 +30,7 @@ class MyWalletActivity : BaseMvvmActivity<ActivityMyWalletBinding, MineViewModel
     }
 
     override fun getViewModelFactory(): ViewModelProvider.Factory {
-        return MineViewModelFactory.create(application)
+        return MineViewModelFactory.getInstance(application)
 
     }
 

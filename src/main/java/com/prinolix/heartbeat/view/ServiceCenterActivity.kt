@@ -43,7 +43,7 @@ class ServiceCenterActivity : BaseActivity<ActivityServiceCenterBinding>() {
     /** 会员客服点击 */
     fun onVipServiceClick(view: View) {
         // The target screen opens on top of this one, which stays on the back stack.
-        TheRouter.build("/module_mine/vipService").navigation(this)
+        TheRouter.build("/module_mine/customerService").navigation(this)
     }
 
     override fun createImmersionBar(): ImmersionBar? {

@@ -39,7 +39,7 @@ class SettingsActivity : BaseMvvmActivity<ActivitySettingsBinding, MineViewModel
     }
 
     override fun getViewModelFactory(): ViewModelProvider.Factory {
-        return MineViewModelFactory.create(application)
+        return MineViewModelFactory.getInstance(application)
 
     }
 

@@ -1,7 +1,9 @@
 package com.prinolix.heartbeat.viewmodel
 
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.prinolix.heartbeat.res.bean.UserResult
 import com.prinolix.heartbeat.common.mvvm.viewmodel.BaseViewModel
 import java.util.TreeMap
 import kotlinx.coroutines.CoroutineScope
@@ -48,5 +50,11 @@ class InviteViewModel(application: Application, model: WithdrawalApi) :
             }
         }
     }
+
+    /** The signed-in user arrives in getUserInfo(). */
+    fun fetchUserInfo() = verifyRiskWithPrimary()
+
+    @Suppress("UNCHECKED_CAST")
+    fun getUserInfo() = errorMessage as LiveData<UserResult>
 
 }

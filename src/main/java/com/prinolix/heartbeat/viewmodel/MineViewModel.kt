@@ -1,9 +1,14 @@
 package com.prinolix.heartbeat.viewmodel
 
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import com.prinolix.heartbeat.common.mvvm.viewmodel.BaseViewModel
 import com.prinolix.heartbeat.res.bean.UpdateRequest
+import com.prinolix.heartbeat.res.bean.UserInfo
+import com.prinolix.heartbeat.res.bean.UserResult
+import com.prinolix.heartbeat.res.bean.WithdrawalConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -19,22 +24,22 @@ class MineViewModel(application: Application, model: WithdrawalApi) : BaseViewMo
     val resultData: MutableLiveData<Any?> by lazy {
         MutableLiveData()
     }
-    val updateData: MutableLiveData<Any?> by lazy {
+    val passwordChanged: MutableLiveData<Boolean> by lazy {
         MutableLiveData()
     }
-    val loadingData: MutableLiveData<Any?> by lazy {
+    val loadingData: MutableLiveData<Boolean?> by lazy {
         MutableLiveData()
     }
-    val successData: MutableLiveData<Any?> by lazy {
+    val successData: MutableLiveData<Boolean> by lazy {
         MutableLiveData()
     }
 
-    fun update(updateRequest: UpdateRequest) {
+    fun updatePassword(updateRequest: UpdateRequest) {
         model.updateInfo(updateRequest)
             .doOnSubscribe { loadingEvent.call() }
             .doFinally { dismissEvent.call() }
             .subscribe({
-                updateData.setValue(it.detail)
+                passwordChanged.setValue(true)
             }, {
                 // Failures are only printed, so no LiveData is set, while doFinally still
                 // dismisses the loading state.
@@ -163,4 +168,34 @@ class MineViewModel(application: Application, model: WithdrawalApi) : BaseViewMo
         }
     }
 
+    val withdrawalConfig: MutableLiveData<WithdrawalConfig> by lazy { MutableLiveData() }
+    val posterCode: MutableLiveData<String> by lazy { MutableLiveData() }
+
+    /** The signed-in user as the matchmaker's poster shows it, from verifyRiskWithPrimary's answer. */
+    val userResult: LiveData<UserInfo> by lazy {
+        errorMessage.map { result -> UserInfo().apply { (result as UserResult).let { nickname = it.nickName; avatar = it.avatar } } }
+    }
+
+    /** The signed-in user arrives in getUserInfo(). */
+    fun fetchUserInfo() = verifyRiskWithPrimary()
+
+    @Suppress("UNCHECKED_CAST")
+    fun getUserInfo() = errorMessage as LiveData<UserResult>
+
+    fun loadWithdrawalConfig() = withTokens { token, deviceToken ->
+        model.withdrawalConfig(token, deviceToken).subscribe({ withdrawalConfig.value = it.detail }, Throwable::printStackTrace)
+    }
+
+    fun fetchPosterCode() = withTokens { token, deviceToken ->
+        model.posterCode(token, deviceToken).subscribe({ posterCode.value = it.detail }, Throwable::printStackTrace)
+    }
+
+    /** Fetches both tokens off the main thread, then makes the call on it (the anti-cheat token only when valid). */
+    private fun withTokens(call: (String, String) -> Unit) {
+        CoroutineScope(Dispatchers.IO).launch {
+            val antiCheatResult = fetchAntiCheatToken()
+            val deviceToken = fetchRiskDetectToken().deviceToken
+            withContext(Dispatchers.Main) { call(if (antiCheatResult.code == 200) antiCheatResult.token else "", deviceToken) }
+        }
+    }
 }

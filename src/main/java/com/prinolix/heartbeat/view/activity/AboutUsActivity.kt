@@ -24,7 +24,7 @@ class AboutUsActivity : BaseMvvmActivity<ActivityAboutUsBinding, MineViewModel>(
     }
 
     override fun getViewModelFactory(): ViewModelProvider.Factory {
-        return MineViewModelFactory.instance(application)
+        return MineViewModelFactory.getInstance(application)
     }
 
     override fun getLoadingView(): View? {

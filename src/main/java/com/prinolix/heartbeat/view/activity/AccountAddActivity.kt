@@ -30,7 +30,7 @@ class AccountAddActivity : BaseMvvmActivity<ActivityAccountAddBinding, MineViewM
     }
 
     override fun getViewModelFactory(): ViewModelProvider.Factory {
-        return MineViewModelFactory.instance(application)
+        return MineViewModelFactory.getInstance(application)
     }
 
     override fun getLoadingView(): View? {
@@ -54,7 +54,7 @@ class AccountAddActivity : BaseMvvmActivity<ActivityAccountAddBinding, MineViewM
     override fun observeViewModel() {
         // Only a true result posts AppEvent(4008) and fires toastEvent; a false result leaves the
         // form as it is for another try.
-        viewModel.addSuccess().observe(this, { isSuccess ->
+        viewModel.successData.observe(this, { isSuccess ->
             if (isSuccess) {
                 EventBus.getDefault().post(AppEvent(4008))
                 viewModel.toastEvent.call()
@@ -83,7 +83,7 @@ class AccountAddActivity : BaseMvvmActivity<ActivityAccountAddBinding, MineViewM
             ToastUtils.show("请输入正确的支付宝账号")
             return
         }
-        this.viewModel.submitAccount(
+        this.viewModel.submitPayee(
             provider,
             binding.etName.text.toString(),
             binding.etAccount.text.toString()

@@ -33,7 +33,7 @@ class CashRecordActivity : BaseRefreshActivity<ActivityCashRecordBinding, CashRe
     }
 
     override fun getViewModelFactory(): ViewModelProvider.Factory {
-        return MineViewModelFactory.instance(application)
+        return MineViewModelFactory.getInstance(application)
     }
 
     override fun getLoadingView(): View? {
@@ -55,7 +55,7 @@ class CashRecordActivity : BaseRefreshActivity<ActivityCashRecordBinding, CashRe
 
     override fun initData() {
         // The id is set before refresh, so the first load already uses it.
-        this.viewModel.setBookId(bookId)
+        this.viewModel.updateBookId(bookId)
         this.viewModel.refresh()
     }
 

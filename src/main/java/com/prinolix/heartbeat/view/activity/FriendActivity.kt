@@ -28,7 +28,7 @@ class FriendActivity : BaseRefreshActivity<ActivityFriendBinding, FriendViewMode
     }
 
     override fun getViewModelFactory(): ViewModelProvider.Factory {
-        return MineViewModelFactory.instance(application)
+        return MineViewModelFactory.getInstance(application)
     }
 
     override fun getLoadingView(): View? {

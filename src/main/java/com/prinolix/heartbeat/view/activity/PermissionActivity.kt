@@ -66,7 +66,7 @@ class PermissionActivity : BaseMvvmActivity<ActivityPermissionBinding, MineViewM
      * first.
      */
     private fun onConfirmClicked(view: View) {
-        viewModel.getUiEvent().send()
+        viewModel.actionEvent.call()
     }
 
     private fun onNotificationClicked(view: View) {

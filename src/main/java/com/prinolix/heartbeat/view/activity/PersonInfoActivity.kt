@@ -50,7 +50,7 @@ class PersonInfoActivity : BaseMvvmActivity<ActivityPersonInfoBinding, MineViewM
      * data is sent.
      */
     private fun onConfirmClicked(view: View) {
-        viewModel.getUiEvent().send()
+        viewModel.actionEvent.call()
     }
 
     override fun createImmersionBar(): ImmersionBar? {

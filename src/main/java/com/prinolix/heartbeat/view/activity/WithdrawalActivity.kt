@@ -144,7 +144,7 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
                     ToastUtils.show("提现发起失败，余额不足")
                     return@setOnClickListener
                 }
-                viewModel.withdraw(selectedAmount, selectedProvider)
+                viewModel.submitWithdraw(selectedAmount, selectedProvider)
             }
         }
     }
@@ -183,7 +183,7 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
                 }
             }
 
-        viewModel.withdrawalResult
+        viewModel.loadingData
             .observe(
                 this
             ) { success: Boolean? ->

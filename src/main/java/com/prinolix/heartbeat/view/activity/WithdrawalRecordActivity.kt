@@ -23,7 +23,7 @@ class WithdrawalRecordActivity : BaseRefreshActivity<ActivityWithdrawalRecordBin
         super.initListener()
         // The tap does nothing here except hand the request to the view model's event.
         binding.btnWithdrawal.setOnClickListener {
-            viewModel.event.withdrawal()
+            viewModel.actionEvent.call()
         }
     }
 

@@ -14,7 +14,7 @@ import com.prinolix.heartbeat.res.bean.CashRecord
  */
 class CashRecordAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
 
-    companion object
+    companion object {}
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         // Ad holders have no record fields, so they are left as they are.
