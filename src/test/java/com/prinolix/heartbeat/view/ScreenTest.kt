@@ -6,16 +6,15 @@ import android.os.Looper
 import android.view.View
 import app.util.AesUtil
 import app.util.KeyValueStore
+import com.prinolix.heartbeat.MainLooper
 import com.prinolix.heartbeat.common.App
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
-import com.therouter.router.initedRouteMap
 import event.AppEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.AfterClass
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
@@ -66,8 +65,7 @@ abstract class ScreenTest {
             shared += args[0] as BaseReq
             true
         } as IWXAPI)
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!initedRouteMap && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        MainLooper.awaitRoutes()
         idle()
     }
 
@@ -80,15 +78,7 @@ abstract class ScreenTest {
 
     fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    /** Runs the main looper until the condition holds (calls answer on the main thread). */
-    fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", condition())
-    }
+    fun await(condition: () -> Boolean) = MainLooper.await(condition)
 
     /** Signs in with a WeChat code (bound to the inviter's code if given); returns the user's invite code. */
     fun logIn(code: String, inviter: String = ""): String {

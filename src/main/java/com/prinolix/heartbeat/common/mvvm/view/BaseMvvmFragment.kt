@@ -1,6 +1,7 @@
 package com.prinolix.heartbeat.common.mvvm.view
 
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.prinolix.heartbeat.common.mvvm.viewmodel.BaseViewModel
 
@@ -19,10 +20,11 @@ abstract class BaseMvvmFragment<DB : ViewDataBinding, VM : BaseViewModel<*>> : B
         val factory = getViewModelFactory() ?: defaultViewModelProviderFactory
         viewModel = ViewModelProvider(this, factory)[getViewModelClass() as Class<VM>]
         val owner = viewLifecycleOwner
-        viewModel.loadingEvent.observe(owner) { showWaitDialog() }
-        viewModel.dismissEvent.observe(owner) { showContent() }
-        viewModel.showDialogEvent.observe(owner) { showStatePage(EmptyState::class.java) }
-        viewModel.navigateEvent.observe(owner) { showStatePage(ErrorState::class.java) }
+        // Observer<Any?>: call() fires these events with a null value.
+        viewModel.loadingEvent.observe(owner, Observer<Any?> { showWaitDialog() })
+        viewModel.dismissEvent.observe(owner, Observer<Any?> { showContent() })
+        viewModel.showDialogEvent.observe(owner, Observer<Any?> { showStatePage(EmptyState::class.java) })
+        viewModel.navigateEvent.observe(owner, Observer<Any?> { showStatePage(ErrorState::class.java) })
         observeViewModel()
     }
 }

@@ -2,6 +2,7 @@ package com.prinolix.heartbeat.common.mvvm.view
 
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.prinolix.heartbeat.common.mvvm.viewmodel.BaseRefreshViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -35,13 +36,14 @@ internal fun <T> bindRefresh(owner: LifecycleOwner, refresh: SmartRefreshLayout,
         items.submitList(it)
         refresh.resetNoMoreData()
     }
-    viewModel.loadMoreData.observe(owner) {
+    // Observers of nullable values: no more pages and a finished refresh arrive as null.
+    viewModel.loadMoreData.observe(owner, Observer<List<T>?> {
         if (it == null) {
             refresh.finishLoadMoreWithNoMoreData()
         } else {
             items.addAll(it)
             refresh.finishLoadMore()
         }
-    }
-    viewModel.refreshFinishedEvent.observe(owner) { refresh.finishRefresh() }
+    })
+    viewModel.refreshFinishedEvent.observe(owner, Observer<Any?> { refresh.finishRefresh() })
 }

@@ -13,9 +13,6 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         super.observe(owner) { if (pending.compareAndSet(true, false)) observer.onChanged(it) }
     }
 
-    /** A lambda observer gets the value as nullable: call() sends none, which a non-null parameter would refuse. */
-    fun observe(owner: LifecycleOwner, observer: (T?) -> Unit) = observe(owner, Observer<T> { observer(it) })
-
     override fun setValue(value: T?) {
         pending.set(true)
         super.setValue(value)
