@@ -36,13 +36,14 @@ internal fun <T> bindRefresh(owner: LifecycleOwner, refresh: SmartRefreshLayout,
         items.submitList(it)
         refresh.resetNoMoreData()
     }
-    viewModel.loadMoreData.observe(owner) {
+    // Observers of nullable values: no more pages and a finished refresh arrive as null.
+    viewModel.loadMoreData.observe(owner, Observer<List<T>?> {
         if (it == null) {
             refresh.finishLoadMoreWithNoMoreData()
         } else {
             items.addAll(it)
             refresh.finishLoadMore()
         }
-    }
+    })
     viewModel.refreshFinishedEvent.observe(owner, Observer<Any?> { refresh.finishRefresh() })
 }
