@@ -9,11 +9,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.util.KeyValueStore
+import com.prinolix.heartbeat.MainLooper
 import com.prinolix.heartbeat.common.App
 import com.therouter.TheRouter
 import com.therouter.router.Navigator
-import com.therouter.router.initedRouteMap
-import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -44,22 +43,13 @@ object Home {
             val token = service.login(mapOf("type" to "wechat", "code" to user), "", "").blockingFirst().detail.token
             KeyValueStore.getInstance().put("token", token)
         }
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!initedRouteMap && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        MainLooper.awaitRoutes()
         idle()
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Runs the main looper until the condition holds (calls answer on the main thread). */
-    fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", condition())
-    }
+    fun await(condition: () -> Boolean) = MainLooper.await(condition)
 
     /** Navigates from the app and returns the screen it starts. */
     fun open(path: String, args: Navigator.() -> Unit = {}): Intent {
