@@ -60,7 +60,7 @@ class ReceiveDialog {
             // outside touch.
             setCancelable(false)
 
-            addOnShowListener(object : OnShowListener {
+            addOnShowListener(object : BaseDialog.OnShowListener {
                 override fun onShow(dialog: BaseDialog) {
                     //在协程中调用suspend函数
                     CoroutineScope(Dispatchers.IO).launch {
@@ -97,7 +97,7 @@ class ReceiveDialog {
                 }
             })
 
-            addOnDismissListener(object : OnDismissListener {
+            addOnDismissListener(object : BaseDialog.OnDismissListener {
                 override fun onDismiss(dialog: BaseDialog) {
                     // Runs on every dismiss, including the reward tap and the avatar tap.
                     nativeAdDataList?.let {

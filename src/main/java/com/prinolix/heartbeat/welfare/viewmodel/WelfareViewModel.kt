@@ -3,6 +3,8 @@ package com.prinolix.heartbeat.welfare.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.prinolix.heartbeat.common.mvvm.viewmodel.BaseViewModel
+import com.prinolix.heartbeat.res.bean.RewardResult
+import com.prinolix.heartbeat.res.bean.WelfareConfig
 import com.netease.htprotect.result.AntiCheatResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,16 +16,13 @@ import repository.WelfareRepository
 class WelfareViewModel(application: Application, model: WelfareRepository) :
     BaseViewModel<WelfareRepository>(application, model) {
 
-    private val detailLiveData : MutableLiveData<Any> by lazy {
-        MutableLiveData<Any>()
+    val detailLiveData : MutableLiveData<List<WelfareConfig>?> by lazy {
+        MutableLiveData<List<WelfareConfig>?>()
     }
-    private val stateLiveData : MutableLiveData<Any> by lazy {
-        MutableLiveData<Any>()
+    val stateLiveData : MutableLiveData<RewardResult> by lazy {
+        MutableLiveData<RewardResult>()
     }
 
-    fun getStateLiveData() = stateLiveData
-
-    fun getDetailLiveData() = detailLiveData
 
 
     /**

@@ -26,11 +26,11 @@ abstract class BaseMvvmActivity<DB : ViewDataBinding, VM : BaseViewModel<*>> : B
         val factory = getViewModelFactory() ?: defaultViewModelProviderFactory
         viewModel = ViewModelProvider(this, factory)[getViewModelClass() as Class<VM>]
         lifecycle.addObserver(viewModel)
-        viewModel.loadingEvent.observe(this) { showWaitDialog() }
-        viewModel.dismissEvent.observe(this) { showContentPage() }
-        viewModel.showDialogEvent.observe(this) { showEmptyPage(it as? String) }
-        viewModel.navigateEvent.observe(this) { showErrorPage() }
-        viewModel.toastEvent.observe(this) { finish() }
+        viewModel.loadingEvent.observe(this) { _: Any? -> showWaitDialog() }
+        viewModel.dismissEvent.observe(this) { _: Any? -> showContentPage() }
+        viewModel.showDialogEvent.observe(this) { it: Any? -> showEmptyPage(it as? String) }
+        viewModel.navigateEvent.observe(this) { _: Any? -> showErrorPage() }
+        viewModel.toastEvent.observe(this) { _: Any? -> finish() }
         observeViewModel()
     }
 }

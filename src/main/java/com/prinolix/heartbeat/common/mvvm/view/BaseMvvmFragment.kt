@@ -19,10 +19,10 @@ abstract class BaseMvvmFragment<DB : ViewDataBinding, VM : BaseViewModel<*>> : B
         val factory = getViewModelFactory() ?: defaultViewModelProviderFactory
         viewModel = ViewModelProvider(this, factory)[getViewModelClass() as Class<VM>]
         val owner = viewLifecycleOwner
-        viewModel.loadingEvent.observe(owner) { showWaitDialog() }
-        viewModel.dismissEvent.observe(owner) { showContent() }
-        viewModel.showDialogEvent.observe(owner) { showStatePage(EmptyState::class.java) }
-        viewModel.navigateEvent.observe(owner) { showStatePage(ErrorState::class.java) }
+        viewModel.loadingEvent.observe(owner) { _: Any? -> showWaitDialog() }
+        viewModel.dismissEvent.observe(owner) { _: Any? -> showContent() }
+        viewModel.showDialogEvent.observe(owner) { _: Any? -> showStatePage(EmptyState::class.java) }
+        viewModel.navigateEvent.observe(owner) { _: Any? -> showStatePage(ErrorState::class.java) }
         observeViewModel()
     }
 }

@@ -161,11 +161,12 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
             context,
             object : GestureDetector.SimpleOnGestureListener() {
                 override fun onFling(
-                    e1: MotionEvent,
+                    e1: MotionEvent?,
                     e2: MotionEvent,
                     velocityX: Float,
                     velocityY: Float
                 ): Boolean {
+                    if (e1 == null) return false
                     // Horizontal distance is checked before vertical, so a diagonal fling past 200
                     // on both axes counts as a left or right swipe.
                     if (e1.x - e2.x > threshold) { //向左滑

@@ -1,0 +1,166 @@
+package com.prinolix.heartbeat.welfare
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.prinolix.heartbeat.res.bean.RewardResult
+import com.prinolix.heartbeat.welfare.Screens.await
+import com.prinolix.heartbeat.welfare.Screens.events
+import com.prinolix.heartbeat.welfare.Screens.find
+import com.prinolix.heartbeat.welfare.Screens.idle
+import com.prinolix.heartbeat.welfare.Screens.started
+import com.prinolix.heartbeat.welfare.view.fragment.WelfareFragment
+import event.AppEvent
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import repository.ApiClient
+import server.StandInServer
+
+/** The welfare page (W6–W12) against the stand-in server: tasks, their actions, the accounts, the events. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
+class WelfareFragmentTest {
+    companion object {
+        private val server = StandInServer()
+
+        @BeforeClass @JvmStatic
+        fun startServer() { server.start() }
+
+        @AfterClass @JvmStatic
+        fun stopServer() { server.stop() }
+    }
+
+    private lateinit var page: WelfareFragment
+
+    @Before
+    fun setUp() {
+        ApiClient.baseUrl = server.url
+        Screens.start()
+    }
+
+    @After
+    fun tearDown() = Screens.finish()
+
+    private fun open(): WelfareFragment {
+        page = Screens.page("/module_welfare/welfareMain")
+        await { button("去分享") != null }
+        return page
+    }
+
+    private fun button(text: String) = find(page.binding!!.welfareRecyclerView, text)
+
+    private fun accounts() = page.binding!!.cashRecyclerView
+
+    @Test
+    fun tasksFromTheServer() {
+        open()
+        assertNotNull(find(page.binding!!.root, "日常任务"))
+        assertNotNull(find(page.binding!!.root, "更多福利"))
+        val row = button("去观看")!!.parent as View
+        assertNotNull(find(row, "看视频领猫粮"))
+        assertNotNull(find(row, "每次可得100猫粮"))
+        assertNotNull(find(row, "+100"))
+        assertTrue(button("去观看")!!.isEnabled)
+    }
+
+    @Test
+    fun taskActionWhileLoggedOutOpensLogin() {
+        open()
+        button("去逛逛")!!.performClick()
+        idle()
+        assertEquals("com.prinolix.heartbeat.login.view.activity.LoginActivity", started())
+        assertTrue(events.none { it.code == 4005 })
+    }
+
+    @Test
+    fun accountsFollowLoginAndLogout() {
+        open()
+        assertEquals(View.VISIBLE, page.binding!!.loginLayout.visibility)
+        assertEquals(View.GONE, accounts().visibility)
+        page.binding!!.loginButton.performClick()
+        assertEquals("com.prinolix.heartbeat.login.view.activity.LoginActivity", started())
+
+        Screens.logIn("wx-welfare-1")
+        EventBus.getDefault().post(AppEvent(1000))
+        await { (accounts().adapter?.itemCount ?: 0) > 0 }
+        assertEquals(View.GONE, page.binding!!.loginLayout.visibility)
+        assertEquals(View.VISIBLE, accounts().visibility)
+        idle()
+        val cash = find(accounts(), "现金(元)")
+        assertNotNull(cash)
+
+        (cash!!.parent as View).performClick()
+        idle()
+        assertEquals("com.prinolix.heartbeat.view.activity.CashRecordActivity", started())
+
+        EventBus.getDefault().post(AppEvent(1001))
+        assertEquals(View.VISIBLE, page.binding!!.loginLayout.visibility)
+        assertEquals(View.GONE, accounts().visibility)
+    }
+
+    @Test
+    fun routerTasksOpenTheirRouteOrTheHomeTab() {
+        Screens.logIn("wx-welfare-2")
+        open()
+        button("去邀请")!!.performClick()
+        idle()
+        assertEquals("com.prinolix.heartbeat.view.MatchMakerActivity", started())
+        button("去逛逛")!!.performClick()
+        assertTrue(events.any { it.code == 4005 })
+    }
+
+    @Test
+    fun shareTaskSendsThePageToWeChatMoments() {
+        Screens.logIn("wx-welfare-5")
+        open()
+        button("去分享")!!.performClick()
+        val request = shadowOf(Screens.app).nextStartedActivity
+        assertEquals("com.tencent.mm", request.component!!.packageName)
+        assertEquals("https://app-share.example/", request.getStringExtra("_wxwebpageobject_webpageUrl"))
+        assertEquals("一起来领猫粮", request.getStringExtra("_wxobject_title"))
+        assertEquals(1, request.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1))
+    }
+
+    @Test
+    fun rewardTaskOpensTheRewardScreenThenCountsDown() {
+        Screens.logIn("wx-welfare-3")
+        open()
+        button("去观看")!!.performClick()
+        idle()
+        assertTrue(events.any { it.code == 4004 })
+        assertEquals("com.prinolix.heartbeat.welfare.view.activity.AdvertiseActivity", started())
+
+        Screens.comeBack()
+        await { button("30 s") != null || button("29 s") != null }
+        assertFalse((button("30 s") ?: button("29 s"))!!.isEnabled)
+        idle(31)
+        assertTrue(button("去观看")!!.isEnabled)
+    }
+
+    @Test
+    fun stateMessageOpensTheRewardDialog() {
+        Screens.logIn("wx-welfare-4")
+        open()
+        await { (accounts().adapter?.itemCount ?: 0) > 0 }
+        page.viewModel.riskMessage.value = emptyList()
+        page.viewModel.stateLiveData.value = RewardResult("+100", "猫粮已到账")
+        val dialog = ShadowDialog.getLatestDialog()
+        assertNotNull(find(dialog.window!!.decorView, "猫粮已到账"))
+        idle(11)
+        find(dialog.window!!.decorView, "看视频领取")!!.performClick()
+        await { (accounts().adapter?.itemCount ?: 0) > 0 }
+    }
+}
