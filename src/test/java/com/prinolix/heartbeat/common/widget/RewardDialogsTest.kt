@@ -1,0 +1,113 @@
+package com.prinolix.heartbeat.common.widget
+
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.prinolix.heartbeat.common.App
+import com.prinolix.heartbeat.welfare.Screens
+import com.prinolix.heartbeat.welfare.Screens.await
+import com.prinolix.heartbeat.welfare.Screens.find
+import com.prinolix.heartbeat.welfare.Screens.idle
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import repository.ApiClient
+import server.StandInServer
+
+/** The reward dialogs (C1, C2): content, countdown gate, native ad with its reports, buttons. */
+@RunWith(RobolectricTestRunner::class)
+class RewardDialogsTest {
+    companion object {
+        private val server = StandInServer()
+
+        @BeforeClass @JvmStatic
+        fun startServer() { server.start() }
+
+        @AfterClass @JvmStatic
+        fun stopServer() { server.stop() }
+    }
+
+    private lateinit var activity: AppCompatActivity
+
+    @Before
+    fun setUp() {
+        ApiClient.baseUrl = server.url
+        App.getInstance().initThirdPartySdks()
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        server.events.clear()
+    }
+
+    private fun <V : View> byId(name: String): V = ShadowDialog.getLatestDialog().window!!.decorView
+        .findViewById<V>(activity.resources.getIdentifier(name, "id", activity.packageName))!!
+
+    private fun view(text: String) = find(ShadowDialog.getLatestDialog().window!!.decorView, text)!!
+
+    /** The dialog's ad box is in [container] and its load and render were reported. */
+    private fun assertAdShown(container: String) {
+        await { server.events.map { it["event"].asString }.containsAll(listOf("onFeedAdLoad", "onRenderSuccess")) }
+        assertEquals(1, byId<FrameLayout>(container).childCount)
+    }
+
+    @Test
+    fun rewardDialogAgreesOnceAfterItsCountdown() {
+        var agreed = 0
+        RewardDialog.Builder(activity).setOnItemClickListener(object : RewardDialog.Builder.OnItemClickListener {
+            override fun onAgreeClick() { agreed++ }
+        }).setContent("领猫粮啦", "最高 30000 猫粮").show()
+        val dialog = ShadowDialog.getLatestDialog()
+        view("最高 30000 猫粮")
+        assertAdShown("frame_container")
+        val agree = view("看视频领取")
+        assertFalse(agree.isEnabled)
+        assertEquals(View.INVISIBLE, view("关闭").visibility)
+        dialog.onBackPressed()
+        assertTrue(dialog.isShowing)
+
+        idle(10)
+        assertTrue(agree.isEnabled)
+        assertEquals(View.VISIBLE, view("关闭").visibility)
+        agree.performClick()
+        assertFalse(agree.isEnabled)
+        assertEquals(1, agreed)
+        assertTrue(dialog.isShowing)
+        view("关闭").performClick()
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun receiveDialogClaimsAfterItsCountdownAndClosesAtOnce() {
+        var claimed = 0
+        val listener = object : ReceiveDialog.Builder.OnItemClickListener {
+            override fun onAgreeClick() { claimed++ }
+        }
+        ReceiveDialog.Builder(activity).setOnItemClickListener(listener).setContent("+100猫粮", "10:00").show()
+        var dialog = ShadowDialog.getLatestDialog()
+        assertAdShown("container_frame")
+        view("+100猫粮")
+        view("10:00")
+        view("关闭").performClick()
+        assertFalse(dialog.isShowing)
+        assertEquals(0, claimed)
+
+        ReceiveDialog.Builder(activity).setOnItemClickListener(listener).setContent("+100猫粮", "10:00").show()
+        dialog = ShadowDialog.getLatestDialog()
+        idle(1)
+        val claim = byId<TextView>("name_text")
+        assertTrue(claim.text.matches(Regex("领取奖励[4-9]s")))
+        assertFalse(claim.isEnabled)
+        idle(10)
+        assertEquals("领取奖励", claim.text.toString())
+        claim.performClick()
+        assertEquals(1, claimed)
+        assertFalse(dialog.isShowing)
+    }
+}

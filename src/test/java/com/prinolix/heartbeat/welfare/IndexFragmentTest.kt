@@ -1,0 +1,119 @@
+package com.prinolix.heartbeat.welfare
+
+import android.os.SystemClock
+import android.preference.PreferenceManager
+import android.view.MotionEvent
+import android.widget.TextView
+import com.prinolix.heartbeat.common.widget.mFragmentTouchListeners
+import com.prinolix.heartbeat.welfare.Screens.find
+import com.prinolix.heartbeat.welfare.Screens.idle
+import com.prinolix.heartbeat.welfare.view.fragment.IndexFragment
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import repository.ApiClient
+import server.StandInServer
+
+/** The 2048 page (W13–W15): the board, flings that move and merge, the score, game over. */
+@RunWith(RobolectricTestRunner::class)
+class IndexFragmentTest {
+    companion object {
+        private val server = StandInServer()
+
+        @BeforeClass @JvmStatic
+        fun startServer() { server.start() }
+
+        @AfterClass @JvmStatic
+        fun stopServer() { server.stop() }
+    }
+
+    private lateinit var page: IndexFragment
+
+    @Before
+    fun setUp() {
+        ApiClient.baseUrl = server.url
+        Screens.start()
+        page = Screens.page("/module_welfare/welfareIndex")
+    }
+
+    @After
+    fun tearDown() = Screens.finish()
+
+    private fun tile(row: Int, col: Int) = page.requireView().findViewById<TextView>(page.name[row][col])!!
+
+    private fun tiles() = (0..3).map { row -> (0..3).joinToString(" ") { col -> tile(row, col).text.ifEmpty { "_" } } }
+
+    private fun occupied() = tiles().sumOf { row -> row.split(" ").count { it != "_" } }
+
+    /** Lays out the board, row by row ("_" empty), as the game keeps it. */
+    private fun board(vararg rows: String) {
+        val occupied = IndexFragment::class.java.getDeclaredField("isOver").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST") val cells = occupied.get(page) as Array<Array<Boolean>>
+        for (row in 0..3) for (col in 0..3) {
+            val value = rows.getOrElse(row) { "_ _ _ _" }.split(" ")[col]
+            tile(row, col).text = if (value == "_") "" else value
+            cells[row][col] = value != "_"
+        }
+    }
+
+    /** A finger's fling of dx, dy pixels, handed to the page as the main screen hands it touches. */
+    private fun fling(dx: Float, dy: Float) {
+        val time = SystemClock.uptimeMillis()
+        listOf(
+            MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 400f, 400f, 0),
+            MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_MOVE, 400f + dx / 2, 400f + dy / 2, 0),
+            MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_UP, 400f + dx, 400f + dy, 0)
+        ).forEach { event -> mFragmentTouchListeners.forEach { it.onTouchEvent(event) } }
+        idle()
+    }
+
+    @Test
+    fun newGameStartsWithOneTile() {
+        assertEquals(1, occupied())
+        assertTrue(tiles().joinToString(" ").split(" ").any { it == "2" || it == "4" })
+        assertEquals("0", page.scoreView!!.text.toString())
+    }
+
+    @Test
+    fun flingMovesTilesAndAddsOne() {
+        board("_ _ _ 2", "_ 4 _ _")
+        fling(0f, -300f)
+        assertEquals("4", tile(0, 1).text.toString())
+        assertEquals("2", tile(0, 3).text.toString())
+        assertEquals(3, occupied())
+        fling(100f, 0f)
+        assertEquals(3, occupied())
+    }
+
+    @Test
+    fun rowOfEqualPairsMergesIntoTwoTilesAndKeepsTheBestScore() {
+        board("2 2 2 2")
+        fling(-300f, 0f)
+        assertTrue(tiles()[0].startsWith("4 4 "))
+        assertEquals(3, occupied())
+        assertEquals("8", page.scoreView!!.text.toString())
+        assertEquals("8", page.bestScoreView!!.text.toString())
+        assertEquals("8", PreferenceManager.getDefaultSharedPreferences(Screens.app).getString("BestScore", null))
+    }
+
+    @Test
+    fun fullBoardWithNoMoveEndsTheGameAndAgreeingRestartsIt() {
+        board("2 4 2 4", "4 2 4 2", "2 4 2 4", "4 2 4 2")
+        fling(300f, 0f)
+        assertEquals("2 4 2 4", tiles()[0])
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        find(dialog, "游戏结束")!!
+        find(dialog, "点击重新开始")!!
+        idle(10)
+        find(dialog, "看视频领取")!!.performClick()
+        assertEquals(1, occupied())
+        assertEquals("0", page.scoreView!!.text.toString())
+    }
+}
