@@ -4,47 +4,26 @@ import android.os.SystemClock
 import android.preference.PreferenceManager
 import android.view.MotionEvent
 import android.widget.TextView
+import com.prinolix.heartbeat.ScreenTest
 import com.prinolix.heartbeat.common.widget.mFragmentTouchListeners
-import com.prinolix.heartbeat.welfare.Screens.find
-import com.prinolix.heartbeat.welfare.Screens.idle
 import com.prinolix.heartbeat.welfare.view.fragment.IndexFragment
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import repository.ApiClient
-import server.StandInServer
 
 /** The 2048 page (W13–W15): the board, flings that move and merge, the score, game over. */
 @RunWith(RobolectricTestRunner::class)
-class IndexFragmentTest {
-    companion object {
-        private val server = StandInServer()
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server.start() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() { server.stop() }
-    }
-
+class IndexFragmentTest : ScreenTest() {
     private lateinit var page: IndexFragment
 
     @Before
     fun setUp() {
-        ApiClient.baseUrl = server.url
-        Screens.start()
-        page = Screens.page("/module_welfare/welfareIndex")
+        page = page("/module_welfare/welfareIndex")
     }
-
-    @After
-    fun tearDown() = Screens.finish()
 
     private fun tile(row: Int, col: Int) = page.requireView().findViewById<TextView>(page.name[row][col])!!
 
@@ -100,7 +79,7 @@ class IndexFragmentTest {
         assertEquals(3, occupied())
         assertEquals("8", page.scoreView!!.text.toString())
         assertEquals("8", page.bestScoreView!!.text.toString())
-        assertEquals("8", PreferenceManager.getDefaultSharedPreferences(Screens.app).getString("BestScore", null))
+        assertEquals("8", PreferenceManager.getDefaultSharedPreferences(app).getString("BestScore", null))
     }
 
     @Test

@@ -3,47 +3,20 @@ package com.prinolix.heartbeat.welfare
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import com.prinolix.heartbeat.welfare.Screens.find
-import com.prinolix.heartbeat.welfare.Screens.idle
-import com.prinolix.heartbeat.welfare.Screens.started
+import com.prinolix.heartbeat.ScreenTest
 import com.prinolix.heartbeat.welfare.view.fragment.KsFeedFragment
 import com.prinolix.heartbeat.welfare.view.fragment.KsSubAdFragment
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import repository.ApiClient
-import server.StandInServer
 
 /** The content and feed tabs (W1–W3): the Kuaishou pages and the content tab's timed reward. */
 @RunWith(RobolectricTestRunner::class)
-class KsPagesTest {
-    companion object {
-        private val server = StandInServer()
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server.start() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() { server.stop() }
-    }
-
-    @Before
-    fun setUp() {
-        ApiClient.baseUrl = server.url
-        Screens.start()
-    }
-
-    @After
-    fun tearDown() = Screens.finish()
-
+class KsPagesTest : ScreenTest() {
     /** A finger's tap: a click only if the view takes touches. */
     private fun tap(view: View) {
         val time = SystemClock.uptimeMillis()
@@ -54,14 +27,14 @@ class KsPagesTest {
 
     @Test
     fun feedTabShowsTheKuaishouFeed() {
-        val page = Screens.page<KsFeedFragment>("/module_welfare/ksFeedPage")
+        val page = page<KsFeedFragment>("/module_welfare/ksFeedPage")
         assertNotNull(find(page.binding!!.root, "Kuaishou feed 18677000051"))
     }
 
     @Test
     fun rewardIsReadyOnlyAfterThirtySeconds() {
-        Screens.logIn("wx-ks-1")
-        val page = Screens.page<KsSubAdFragment>("/module_welfare/ksContent")
+        logIn("wx-ks-1")
+        val page = page<KsSubAdFragment>("/module_welfare/ksContent")
         assertNotNull(find(page.binding!!.root, "Kuaishou content 18677000044"))
         val binding = page.binding!!
         idle(10)
@@ -84,7 +57,7 @@ class KsPagesTest {
 
     @Test
     fun rewardWhileLoggedOutOpensLogin() {
-        val page = Screens.page<KsSubAdFragment>("/module_welfare/ksContent")
+        val page = page<KsSubAdFragment>("/module_welfare/ksContent")
         idle(31)
         tap(page.binding!!.rewardLayout)
         assertNull(ShadowDialog.getLatestDialog())

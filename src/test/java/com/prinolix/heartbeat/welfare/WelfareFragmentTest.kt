@@ -2,60 +2,30 @@ package com.prinolix.heartbeat.welfare
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.prinolix.heartbeat.ScreenTest
 import com.prinolix.heartbeat.res.bean.RewardResult
-import com.prinolix.heartbeat.welfare.Screens.await
-import com.prinolix.heartbeat.welfare.Screens.events
-import com.prinolix.heartbeat.welfare.Screens.find
-import com.prinolix.heartbeat.welfare.Screens.idle
-import com.prinolix.heartbeat.welfare.Screens.started
 import com.prinolix.heartbeat.welfare.view.fragment.WelfareFragment
 import event.AppEvent
 import org.greenrobot.eventbus.EventBus
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import repository.ApiClient
-import server.StandInServer
 
 /** The welfare page (W6–W12) against the stand-in server: tasks, their actions, the accounts, the events. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
-class WelfareFragmentTest {
-    companion object {
-        private val server = StandInServer()
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server.start() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() { server.stop() }
-    }
-
+class WelfareFragmentTest : ScreenTest() {
     private lateinit var page: WelfareFragment
 
-    @Before
-    fun setUp() {
-        ApiClient.baseUrl = server.url
-        Screens.start()
-    }
-
-    @After
-    fun tearDown() = Screens.finish()
-
     private fun open(): WelfareFragment {
-        page = Screens.page("/module_welfare/welfareMain")
+        page = page("/module_welfare/welfareMain")
         await { button("去分享") != null }
         return page
     }
@@ -93,7 +63,7 @@ class WelfareFragmentTest {
         page.binding!!.loginButton.performClick()
         assertEquals("com.prinolix.heartbeat.login.view.activity.LoginActivity", started())
 
-        Screens.logIn("wx-welfare-1")
+        logIn("wx-welfare-1")
         EventBus.getDefault().post(AppEvent(1000))
         await { (accounts().adapter?.itemCount ?: 0) > 0 }
         assertEquals(View.GONE, page.binding!!.loginLayout.visibility)
@@ -113,7 +83,7 @@ class WelfareFragmentTest {
 
     @Test
     fun routerTasksOpenTheirRouteOrTheHomeTab() {
-        Screens.logIn("wx-welfare-2")
+        logIn("wx-welfare-2")
         open()
         button("去邀请")!!.performClick()
         idle()
@@ -124,10 +94,10 @@ class WelfareFragmentTest {
 
     @Test
     fun shareTaskSendsThePageToWeChatMoments() {
-        Screens.logIn("wx-welfare-5")
+        logIn("wx-welfare-5")
         open()
         button("去分享")!!.performClick()
-        val request = shadowOf(Screens.app).nextStartedActivity
+        val request = shadowOf(app).nextStartedActivity
         assertEquals("com.tencent.mm", request.component!!.packageName)
         assertEquals("https://app-share.example/", request.getStringExtra("_wxwebpageobject_webpageUrl"))
         assertEquals("一起来领猫粮", request.getStringExtra("_wxobject_title"))
@@ -136,14 +106,14 @@ class WelfareFragmentTest {
 
     @Test
     fun rewardTaskOpensTheRewardScreenThenCountsDown() {
-        Screens.logIn("wx-welfare-3")
+        logIn("wx-welfare-3")
         open()
         button("去观看")!!.performClick()
         idle()
         assertTrue(events.any { it.code == 4004 })
         assertEquals("com.prinolix.heartbeat.welfare.view.activity.AdvertiseActivity", started())
 
-        Screens.comeBack()
+        comeBack()
         await { button("30 s") != null || button("29 s") != null }
         assertFalse((button("30 s") ?: button("29 s"))!!.isEnabled)
         idle(31)
@@ -152,7 +122,7 @@ class WelfareFragmentTest {
 
     @Test
     fun stateMessageOpensTheRewardDialog() {
-        Screens.logIn("wx-welfare-4")
+        logIn("wx-welfare-4")
         open()
         await { (accounts().adapter?.itemCount ?: 0) > 0 }
         page.viewModel.riskMessage.value = emptyList()

@@ -4,45 +4,26 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.prinolix.heartbeat.ScreenTest
 import com.prinolix.heartbeat.common.App
-import com.prinolix.heartbeat.welfare.Screens
-import com.prinolix.heartbeat.welfare.Screens.await
-import com.prinolix.heartbeat.welfare.Screens.find
-import com.prinolix.heartbeat.welfare.Screens.idle
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import repository.ApiClient
-import server.StandInServer
 
 /** The reward dialogs (C1, C2): content, countdown gate, native ad with its reports, buttons. */
 @RunWith(RobolectricTestRunner::class)
-class RewardDialogsTest {
-    companion object {
-        private val server = StandInServer()
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server.start() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() { server.stop() }
-    }
-
+class RewardDialogsTest : ScreenTest() {
     private lateinit var activity: AppCompatActivity
 
     @Before
     fun setUp() {
-        ApiClient.baseUrl = server.url
         App.getInstance().initThirdPartySdks()
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity = screen()
         server.events.clear()
     }
 

@@ -1,4 +1,4 @@
-package com.prinolix.heartbeat.welfare
+package com.prinolix.heartbeat
 
 import android.app.Application
 import android.os.Looper
@@ -13,22 +13,55 @@ import com.therouter.router.initedRouteMap
 import event.AppEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import repository.ApiClient
 import repository.LoginModel
+import server.StandInServer
 import java.time.Duration
 
-/** What the welfare, web and dialog tests share: the main looper, the route table, login, a host screen, the events. */
-object Screens {
+/**
+ * A test of the app's screens against the stand-in server (one per test class): it waits for the
+ * route table, hears the app's events, can log in, shows pages in a plain host screen and ends it
+ * after each test (its pages leave the event bus).
+ */
+abstract class ScreenTest {
+    companion object {
+        lateinit var server: StandInServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() { server = StandInServer().start() }
+
+        @AfterClass @JvmStatic
+        fun stopServer() { server.stop() }
+    }
+
     val app: Application get() = RuntimeEnvironment.getApplication()
     private var host: ActivityController<AppCompatActivity>? = null
     val events = mutableListOf<AppEvent>()
 
     @Subscribe
     fun onEvent(event: AppEvent) { events += event }
+
+    @Before
+    fun startScreens() {
+        ApiClient.baseUrl = server.url
+        await { initedRouteMap }
+        EventBus.getDefault().register(this)
+    }
+
+    @After
+    fun endScreens() {
+        host?.pause()?.stop()?.destroy()
+        EventBus.getDefault().unregister(this)
+    }
 
     fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
@@ -42,33 +75,20 @@ object Screens {
         assertTrue("timed out", condition())
     }
 
-    /** Waits for TheRouter's route table, then starts listening to the app's events. */
-    fun start() {
-        await { initedRouteMap }
-        events.clear()
-        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
-    }
-
-    /** Ends the host screen (its pages leave the event bus) and stops listening. */
-    fun finish() {
-        host?.pause()?.stop()?.destroy()
-        host = null
-        EventBus.getDefault().unregister(this)
-    }
-
     fun logIn(code: String) {
         val login = LoginViewModel(app, LoginModel(app))
         login.loginWithCode("wechat", code = code)
         await { login.loginResult.value == true }
     }
 
+    /** A plain screen that is shown. */
+    fun screen(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().also { host = it }.get()
+
     /** Shows the page of the route in a plain screen, as the main screen shows its tabs. */
     fun <F : Fragment> page(path: String): F {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        host = controller
         @Suppress("UNCHECKED_CAST")
         val fragment = TheRouter.build(path).createFragment<Fragment>() as F
-        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        screen().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         idle()
         return fragment
     }
