@@ -68,13 +68,16 @@ class WelfareFragmentTest : ScreenTest() {
         await { (accounts().adapter?.itemCount ?: 0) > 0 }
         assertEquals(View.GONE, page.binding!!.loginLayout.visibility)
         assertEquals(View.VISIBLE, accounts().visibility)
-        idle()
-        val cash = find(accounts(), "现金(元)")
-        assertNotNull(cash)
 
-        (cash!!.parent as View).performClick()
+        page.cashAdapter.submitList(emptyList())
+        EventBus.getDefault().post(AppEvent(4006))
+        await { (accounts().adapter?.itemCount ?: 0) > 0 }
         idle()
-        assertEquals("com.prinolix.heartbeat.view.activity.CashRecordActivity", started())
+        (find(accounts(), "现金(元)")!!.parent as View).performClick()
+        idle()
+        val record = shadowOf(app).nextStartedActivity
+        assertEquals("com.prinolix.heartbeat.view.activity.CashRecordActivity", record.component!!.className)
+        assertEquals("cash", record.getStringExtra("bookId"))
 
         EventBus.getDefault().post(AppEvent(1001))
         assertEquals(View.VISIBLE, page.binding!!.loginLayout.visibility)
