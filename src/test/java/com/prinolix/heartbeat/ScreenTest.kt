@@ -7,15 +7,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.prinolix.heartbeat.MainLooper.await
+import com.prinolix.heartbeat.MainLooper.awaitRoutes
 import com.prinolix.heartbeat.login.viewmodel.LoginViewModel
 import com.therouter.TheRouter
-import com.therouter.router.initedRouteMap
 import event.AppEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.AfterClass
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
@@ -53,7 +53,7 @@ abstract class ScreenTest {
     @Before
     fun startScreens() {
         ApiClient.baseUrl = server.url
-        await { initedRouteMap }
+        awaitRoutes()
         EventBus.getDefault().register(this)
     }
 
@@ -64,16 +64,6 @@ abstract class ScreenTest {
     }
 
     fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
-
-    /** Runs the main looper until the condition holds (answers arrive on it from the server's threads). */
-    fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", condition())
-    }
 
     fun logIn(code: String) {
         val login = LoginViewModel(app, LoginModel(app))

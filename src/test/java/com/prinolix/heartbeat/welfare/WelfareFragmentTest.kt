@@ -2,6 +2,7 @@ package com.prinolix.heartbeat.welfare
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.prinolix.heartbeat.MainLooper.await
 import com.prinolix.heartbeat.ScreenTest
 import com.prinolix.heartbeat.res.bean.RewardResult
 import com.prinolix.heartbeat.welfare.view.fragment.WelfareFragment

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.prinolix.heartbeat.MainLooper.await
 import com.prinolix.heartbeat.ScreenTest
 import com.prinolix.heartbeat.common.App
 import org.junit.Assert.assertEquals
