@@ -7,8 +7,8 @@ import com.prinolix.heartbeat.res.bean.RewardResult
 import repository.WelfareRepository
 
 /**
- * The notice and message LiveData are read by the screen; each is created on first access through
- * by lazy.
+ * Only the notice and message LiveData have getters; each is created on first access through by
+ * lazy.
  */
 class AdvertiseViewModel(application: Application, model: WelfareRepository) :
     BaseViewModel<WelfareRepository>(application, model) {
