@@ -3,6 +3,7 @@ package com.prinolix.heartbeat.welfare.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.prinolix.heartbeat.common.mvvm.viewmodel.BaseViewModel
+import com.prinolix.heartbeat.res.bean.RewardResult
 import repository.WelfareRepository
 
 /**
@@ -14,15 +15,12 @@ class AdvertiseViewModel(application: Application, model: WelfareRepository) :
     private val stateLiveData : MutableLiveData<Any> by lazy {
         MutableLiveData<Any>()
     }
-    private val messageLiveData : MutableLiveData<Any> by lazy {
+    val messageLiveData : MutableLiveData<RewardResult> by lazy {
+        MutableLiveData<RewardResult>()
+    }
+    val noticeLiveData : MutableLiveData<Any> by lazy {
         MutableLiveData<Any>()
     }
-    private val noticeLiveData : MutableLiveData<Any> by lazy {
-        MutableLiveData<Any>()
-    }
-    fun getNoticeLiveData() = noticeLiveData
-
-    fun getMessageLiveData() = messageLiveData
 
 
 

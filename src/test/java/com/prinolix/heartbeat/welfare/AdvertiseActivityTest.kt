@@ -1,0 +1,56 @@
+package com.prinolix.heartbeat.welfare
+
+import com.prinolix.heartbeat.ScreenTest
+import com.prinolix.heartbeat.res.bean.RewardResult
+import com.prinolix.heartbeat.welfare.view.activity.AdvertiseActivity
+import com.therouter.TheRouter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The reward screen (W4, W5): what it shows and what it hands back to the screens that opened it. */
+@RunWith(RobolectricTestRunner::class)
+class AdvertiseActivityTest : ScreenTest() {
+    private lateinit var screen: AdvertiseActivity
+
+    @Before
+    fun setUp() {
+        logIn("wx-advertise")
+        TheRouter.build("/module_welfare/advertise").navigation(app)
+        idle()
+        screen = Robolectric.buildActivity(AdvertiseActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun buttonClosesTheScreen() {
+        screen.binding.button.performClick()
+        assertTrue(screen.isFinishing)
+        assertTrue(events.isEmpty())
+    }
+
+    @Test
+    fun claimedRewardIsHandedBack() {
+        screen.viewModel.messageLiveData.value = RewardResult("+100猫粮", "今日已领 1 次")
+        val dialog = ShadowDialog.getLatestDialog()
+        find(dialog.window!!.decorView, "今日已领 1 次")!!
+        idle(10)
+        find(dialog.window!!.decorView, "领取奖励")!!.performClick()
+        assertFalse(dialog.isShowing)
+        assertEquals(listOf(4006), events.map { it.code })
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun noticeIsHandedBackAtOnce() {
+        screen.viewModel.noticeLiveData.value = "done"
+        assertEquals(listOf(4006), events.map { it.code })
+        assertTrue(screen.isFinishing)
+    }
+}
