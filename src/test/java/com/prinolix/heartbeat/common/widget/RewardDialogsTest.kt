@@ -35,8 +35,10 @@ class RewardDialogsTest : ScreenTest() {
 
     /** The dialog's ad box is in [container] and its load and render were reported. */
     private fun assertAdShown(container: String) {
-        await { server.events.map { it["event"].asString }.containsAll(listOf("onFeedAdLoad", "onRenderSuccess")) }
-        assertEquals(1, byId<FrameLayout>(container).childCount)
+        await {
+            byId<FrameLayout>(container).childCount == 1 &&
+                server.events.map { it["event"].asString }.containsAll(listOf("onFeedAdLoad", "onRenderSuccess", "onAdShow"))
+        }
     }
 
     @Test
@@ -80,8 +82,10 @@ class RewardDialogsTest : ScreenTest() {
         assertFalse(dialog.isShowing)
         assertEquals(0, claimed)
 
+        server.events.clear()
         ReceiveDialog.Builder(activity).setOnItemClickListener(listener).setContent("+100猫粮", "10:00").show()
         dialog = ShadowDialog.getLatestDialog()
+        assertAdShown("container_frame")
         idle(1)
         val claim = byId<TextView>("name_text")
         assertTrue(claim.text.matches(Regex("领取奖励[4-9]s")))
