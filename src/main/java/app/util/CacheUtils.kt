@@ -1,12 +1,13 @@
 package app.util
 
 import android.content.Context
-import android.text.format.Formatter
 import java.io.File
+import java.util.Locale
 
 /** The app's cache folders: their size for display, and clearing them. */
 object CacheUtils {
-    fun getCacheSize(dir: File): String = Formatter.formatFileSize(null, sizeOf(dir))
+    /** In kilobytes with one decimal, as Settings writes "0.0Kb" after clearing. */
+    fun getCacheSize(dir: File): String = String.format(Locale.US, "%.1fKb", sizeOf(dir) / 1024.0)
 
     fun clearCache(context: Context) {
         context.cacheDir.listFiles()?.forEach { it.deleteRecursively() }

@@ -14,7 +14,6 @@ import com.prinolix.heartbeat.view.fragment.WalletPersonFragment
 import com.prinolix.heartbeat.web.activity.WebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,10 +30,10 @@ class MineScreensTest : ScreenTest() {
 
     @Test
     fun settingsShowsAndClearsTheCacheAndOpensItsPages() {
-        File(app.cacheDir, "old").writeBytes(ByteArray(4096))
+        File(app.cacheDir, "old").writeBytes(ByteArray(5596))
         val settings = launch<SettingsActivity>().binding
         assertEquals(AppUtils.getVersionName(app), settings.versionText.text)
-        assertNotEquals("0.0Kb", settings.cacheSize.text)
+        assertEquals("5.5Kb", settings.cacheSize.text)
         click(settings.clearCacheButton)
         assertEquals("0.0Kb", settings.cacheSize.text)
         assertEquals(0, app.cacheDir.list()!!.size)
@@ -122,7 +121,7 @@ class MineScreensTest : ScreenTest() {
         click(service.btnCall)
         val dial = next()
         assertEquals(Intent.ACTION_DIAL, dial.action)
-        assertEquals("tel:" + service.tvPhone.text, dial.data.toString())
+        assertEquals("tel:400-000-0000", dial.data.toString())
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.prinolix.heartbeat.view
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
@@ -136,6 +137,18 @@ class WalletTest : ScreenTest() {
         assertEquals(WithdrawalRecordActivity::class.java.name, next().component!!.className)
         click(again.binding.ivTip)
         assertTrue(again.isFinishing)
+    }
+
+    @Test
+    fun noRecordsShowTheEmptyPage() {
+        logIn("wx-none-$id")
+        val page = launch<WithdrawalRecordActivity>().window.decorView
+        val shown = arrayListOf<View>()
+        await {
+            idleFor(300)
+            page.findViewsWithText(shown, "暂无数据", View.FIND_VIEWS_WITH_TEXT)
+            shown.any { it.isShown }
+        }
     }
 
     @Test
