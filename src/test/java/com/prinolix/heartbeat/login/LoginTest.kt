@@ -130,7 +130,9 @@ class LoginTest {
         val inviter = call("user/login", mapOf("type" to "wechat", "code" to "w-inviter"))["detail"].asJsonObject["token"].asString
         val code = call("user/profile", token = inviter)["detail"].asJsonObject["invitedNo"].asString
         register("amy1", "secret")
-        val login = open(LoginActivity::class.java, Intent().setData(Uri.parse("https://link.example/login?inviter=$code")))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("heartbeat://link/login?inviter=$code")).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(LOGIN, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        val login = open(LoginActivity::class.java, link)
         idle()
         login.fill("amy1", "secret")
         awaitStarted(MAIN)

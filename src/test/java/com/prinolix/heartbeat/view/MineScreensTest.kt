@@ -1,8 +1,10 @@
 package com.prinolix.heartbeat.view
 
 import android.Manifest
+import android.app.NotificationManager
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import androidx.appcompat.app.AlertDialog
 import app.util.AccountValidator
 import app.util.KeyValueStore
@@ -154,6 +156,19 @@ class MineScreensTest : ScreenTest() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
         click(screen.binding.g)
         assertEquals("已授权", screen.binding.k.text)
+    }
+
+    @Test
+    fun everyPermissionAskedForIsDeclared() {
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        val screen = launch<PermissionActivity>()
+        val asked = listOf(screen.binding.d, screen.binding.e, screen.binding.f, screen.binding.g).flatMap {
+            click(it)
+            shadowOf(screen).lastRequestedPermission.requestedPermissions.toList()
+        }
+        assertEquals(8, asked.size)
+        val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!
+        assertEquals(emptyList<String>(), asked - declared.toSet())
     }
 
     @Test
