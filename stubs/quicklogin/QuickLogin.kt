@@ -1,7 +1,8 @@
 /*
  * Stand-in for the carrier one-tap login SDK: the sign-in service is not rebuilt. Only what the app
  * calls: init prepares it; login answers, on the main thread, as for a user who confirmed the SIM's
- * number, with a token that the backend takes for that number ("quick-" and 32 random hex digits).
+ * number, with a token that the backend takes for that number ("quick-" and 32 hex digits made from
+ * the device's Android id, so the same device is the same number).
  */
 package quicklogin
 
@@ -9,6 +10,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import device.DeviceIds
 import java.util.UUID
 
 object QuickLogin {
@@ -24,7 +26,7 @@ object QuickLogin {
 
     fun login(activity: Activity, callback: (code: Int, token: String) -> Unit) {
         val code = if (context == null) NOT_READY else OK
-        val token = if (code == OK) "quick-" + UUID.randomUUID().toString().replace("-", "") else ""
+        val token = if (code == OK) "quick-" + UUID.nameUUIDFromBytes(DeviceIds.getAndroidId(activity).toByteArray()).toString().replace("-", "") else ""
         Handler(Looper.getMainLooper()).post { callback(code, token) }
     }
 }

@@ -1,12 +1,14 @@
 // Stand-in for the Alipay auth SDK's open-auth task, which the app calls under the name u.b_2:
 // the sign-in service is not rebuilt. Only the members the app calls; it answers as for a user
-// who agreed.
+// who agreed, the same user on the same device.
 package u;
 
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import device.DeviceIds;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.UUID;
 
@@ -22,16 +24,20 @@ public final class b_2 {
         void onResult(int resultCode, String memo, Bundle result);
     }
 
+    private final Activity activity;
+
     public b_2(Activity activity) {
+        this.activity = activity;
     }
 
     /**
      * Answers on the main thread with OK and a Bundle whose "auth_code" is "alipay-" followed by
-     * 32 random hex digits.
+     * 32 hex digits made from the device's Android id.
      */
     public void e(String scheme, a_2 bizType, Map<String, String> params, final Callback callback, boolean showLoading) {
         final Bundle result = new Bundle();
-        result.putString("auth_code", "alipay-" + UUID.randomUUID().toString().replace("-", ""));
+        result.putString("auth_code", "alipay-" + UUID.nameUUIDFromBytes(
+                DeviceIds.INSTANCE.getAndroidId(activity).getBytes(StandardCharsets.UTF_8)).toString().replace("-", ""));
         new Handler(Looper.getMainLooper()).post(() -> callback.onResult(OK, "", result));
     }
 }

@@ -31,6 +31,14 @@ final class PlaceholderAd {
         return box;
     }
 
+    /** The box's "not interested" menu, opened by a long press: its one choice is picked at once. */
+    static boolean dislike(TTAdDislike.DislikeInteractionCallback callback) {
+        if (callback == null) return false;
+        callback.onShow();
+        callback.onSelected(0, "不感兴趣", false);
+        return true;
+    }
+
     /** Runs action once, when view is first attached to a window. */
     static void onShown(View view, final Runnable action) {
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {

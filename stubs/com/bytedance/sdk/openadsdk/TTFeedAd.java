@@ -9,13 +9,14 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
 
 /**
  * A placeholder feed ad: render() makes its box and reports it rendered; it reports itself shown
- * when the box reaches the screen, and clicked when the box is tapped.
+ * when the box reaches the screen, clicked when the box is tapped, and disliked when long-pressed.
  */
 public final class TTFeedAd {
     private final Context context;
     private final AdSlot slot;
     private final MediationManager mediationManager = new MediationManager(true);
     private MediationExpressRenderListener renderListener;
+    private TTAdDislike.DislikeInteractionCallback dislike;
     private View adView;
 
     TTFeedAd(Context context, AdSlot slot) {
@@ -27,8 +28,8 @@ public final class TTFeedAd {
         void onFeedRewardCountDown(int secondsLeft);
     }
 
-    /** The placeholder has no "not interested" menu, so the callback is never called. */
     public void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback) {
+        dislike = callback;
     }
 
     public MediationManager getMediationManager() {
@@ -45,6 +46,7 @@ public final class TTFeedAd {
             adView.setOnClickListener(v -> {
                 if (renderListener != null) renderListener.onAdClick();
             });
+            adView.setOnLongClickListener(v -> PlaceholderAd.dislike(dislike));
             PlaceholderAd.onShown(adView, () -> {
                 if (renderListener != null) renderListener.onAdShow();
             });

@@ -8,17 +8,19 @@ import android.view.View;
 
 /**
  * A placeholder banner: its box reports itself rendered and shown when it reaches the screen,
- * and clicked when tapped.
+ * clicked when tapped, and disliked when long-pressed.
  */
 public final class TTNativeExpressAd {
     private final View view;
     private ExpressAdInteractionListener listener;
+    private TTAdDislike.DislikeInteractionCallback dislike;
 
     TTNativeExpressAd(Context context, final AdSlot slot) {
         view = PlaceholderAd.box(context);
         view.setOnClickListener(v -> {
             if (listener != null) listener.onAdClicked(v, 0);
         });
+        view.setOnLongClickListener(v -> PlaceholderAd.dislike(dislike));
         PlaceholderAd.onShown(view, () -> {
             if (listener == null) return;
             listener.onRenderSuccess(view, slot.width, slot.height);
@@ -40,8 +42,8 @@ public final class TTNativeExpressAd {
         this.listener = listener;
     }
 
-    /** The placeholder has no "not interested" menu, so the callback is never called. */
     public void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback) {
+        dislike = callback;
     }
 
     public View getExpressAdView() {

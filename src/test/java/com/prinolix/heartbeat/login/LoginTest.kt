@@ -207,22 +207,35 @@ class LoginTest {
         }
     }
 
+    /** The invite code of the user that the app is logged in as. */
+    private fun user() = call("user/profile", token = KeyValueStore.getInstance().getStore().getString("token", "")!!)["detail"]
+        .asJsonObject["invitedNo"].asString
+
     @Test
-    fun alipayLoginOpensMain() {
-        val login = open(LoginActivity::class.java)
-        login.binding.cbAgreement.isChecked = true
-        login.binding.btnAuthLogin.performClick()
-        awaitStarted(MAIN)
-        assertTrue(KeyValueStore.getInstance().getStore().getString("token", "")!!.isNotEmpty())
+    fun alipayLoginOpensMainAsTheSameUserEachTime() {
+        val users = List(2) {
+            val login = open(LoginActivity::class.java)
+            login.binding.cbAgreement.isChecked = true
+            login.binding.btnAuthLogin.performClick()
+            awaitStarted(MAIN)
+            destroyAll()
+            user()
+        }
+        assertEquals(users[0], users[1])
     }
 
     @Test
-    fun quickLoginOpensMain() {
-        val screen = open(WechatLoginActivity::class.java)
-        screen.binding.cbAgreement.isChecked = true
-        screen.binding.btnQuickLogin.performClick()
-        awaitStarted(MAIN)
-        assertTrue(screen.isFinishing)
+    fun quickLoginOpensMainAsTheSameUserEachTime() {
+        val users = List(2) {
+            val screen = open(WechatLoginActivity::class.java)
+            screen.binding.cbAgreement.isChecked = true
+            screen.binding.btnQuickLogin.performClick()
+            awaitStarted(MAIN)
+            assertTrue(screen.isFinishing)
+            destroyAll()
+            user()
+        }
+        assertEquals(users[0], users[1])
     }
 
     @Test

@@ -122,6 +122,14 @@ class MainActivityTest : ScreenTest() {
     }
 
     @Test
+    fun dislikedBannerIsRemovedAndReported() {
+        await { main.binding.adContainer.childCount == 1 }
+        main.binding.adContainer.getChildAt(0).performLongClick()
+        assertEquals(0, main.binding.adContainer.childCount)
+        await { reported("onSelected") }
+    }
+
+    @Test
     fun tabIsRestoredAndTouchesGoToPagesFirst() {
         click(main.binding.tabMine)
         controller.recreate()
