@@ -207,35 +207,33 @@ class LoginTest {
         }
     }
 
-    /** The invite code of the user that the app is logged in as. */
-    private fun user() = call("user/profile", token = KeyValueStore.getInstance().getStore().getString("token", "")!!)["detail"]
-        .asJsonObject["invitedNo"].asString
-
-    @Test
-    fun alipayLoginOpensMainAsTheSameUserEachTime() {
+    /** Logs in twice on this device on the screen [logIn] returns, which opens main and closes each time: the same user both times. */
+    private fun assertSameUserTwice(logIn: () -> Activity) {
         val users = List(2) {
-            val login = open(LoginActivity::class.java)
-            login.binding.cbAgreement.isChecked = true
-            login.binding.btnAuthLogin.performClick()
+            val screen = logIn()
             awaitStarted(MAIN)
+            assertTrue(screen.isFinishing)
             destroyAll()
-            user()
+            call("user/profile", token = KeyValueStore.getInstance().getStore().getString("token", "")!!)["detail"]
+                .asJsonObject["invitedNo"].asString
         }
         assertEquals(users[0], users[1])
     }
 
     @Test
-    fun quickLoginOpensMainAsTheSameUserEachTime() {
-        val users = List(2) {
-            val screen = open(WechatLoginActivity::class.java)
-            screen.binding.cbAgreement.isChecked = true
-            screen.binding.btnQuickLogin.performClick()
-            awaitStarted(MAIN)
-            assertTrue(screen.isFinishing)
-            destroyAll()
-            user()
-        }
-        assertEquals(users[0], users[1])
+    fun alipayLoginOpensMainAsTheSameUserEachTime() = assertSameUserTwice {
+        val login = open(LoginActivity::class.java)
+        login.binding.cbAgreement.isChecked = true
+        login.binding.btnAuthLogin.performClick()
+        login
+    }
+
+    @Test
+    fun quickLoginOpensMainAsTheSameUserEachTime() = assertSameUserTwice {
+        val screen = open(WechatLoginActivity::class.java)
+        screen.binding.cbAgreement.isChecked = true
+        screen.binding.btnQuickLogin.performClick()
+        screen
     }
 
     @Test
