@@ -120,9 +120,10 @@ class HomeListsTest {
     }
 
     @Test
-    fun streamersListAndOpenTheirRoom() {
+    fun streamersListShowAFullScreenAdAndOpenTheirRoom() {
         val screen = Home.launch(LiveActivity::class.java, Home.open("/module_home/douJinLive"))
         await { screen.binding.listView.adapter!!.itemCount == 2 && screen.viewModel.interstitialData.value != null }
+        await { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue("小美好物" in texts(screen.binding.listView))
         screen.binding.listView.tap(1)
         val room = shadowOf(screen).nextStartedActivity

@@ -44,14 +44,14 @@ class LiveShopTest {
     private fun shareSheet() = ShadowDialog.getLatestDialog() as BaseDialog
 
     @Test
-    fun roomShowsItsFiguresProductsLinksAndAdSlot() {
+    fun roomShowsItsFiguresProductsLinksAndAd() {
         val screen = room()
         assertEquals("小美好物", screen.binding.tvTitle.text)
         assertEquals("128000", screen.binding.tvFansNum.text)
         assertEquals("美妆 个护", screen.binding.tvCategory.text)
         assertEquals(1, screen.getAdapter().itemCount)
         assertTrue(links(screen).dy_password.endsWith("复制口令打开直播间"))
-        await { screen.viewModel.nativeData.value != null }
+        await { Home.texts(screen.binding.adContainer) == listOf("Ad") }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.prinolix.heartbeat.home.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prinolix.heartbeat.common.databinding.ViewOnlyBinding;
 
 public abstract class ActivityLiveShopBinding extends ViewOnlyBinding {
+  public final FrameLayout adContainer;
   public final ImageView bannerView;
   public final TextView btnBack;
   public final TextView btnCopy;
@@ -25,8 +27,9 @@ public abstract class ActivityLiveShopBinding extends ViewOnlyBinding {
   public final TextView tvOnlineNum;
   public final TextView tvTitle;
 
-  public ActivityLiveShopBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView bannerView, TextView btnBack, TextView btnCopy, TextView btnOpenLive, RecyclerView recyclerView, NestedScrollView scrollView, LinearLayout titleBar, TextView tvAuthorLevel, TextView tvAuthorName, TextView tvAverageGmv, TextView tvCategory, TextView tvCommissionRate, TextView tvFansNum, TextView tvOnlineNum, TextView tvTitle) {
+  public ActivityLiveShopBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout adContainer, ImageView bannerView, TextView btnBack, TextView btnCopy, TextView btnOpenLive, RecyclerView recyclerView, NestedScrollView scrollView, LinearLayout titleBar, TextView tvAuthorLevel, TextView tvAuthorName, TextView tvAverageGmv, TextView tvCategory, TextView tvCommissionRate, TextView tvFansNum, TextView tvOnlineNum, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.adContainer = adContainer;
     this.bannerView = bannerView;
     this.btnBack = btnBack;
     this.btnCopy = btnCopy;

@@ -5,6 +5,11 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdConstant
+import com.bytedance.sdk.openadsdk.TTAdNative
+import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.prinolix.heartbeat.common.mvvm.view.BaseRefreshActivity
 import com.prinolix.heartbeat.common.widget.GridDividerItemDecoration
@@ -104,6 +109,16 @@ class LiveActivity : BaseRefreshActivity<ActivityLiveBinding, DoujinViewModel, L
             .navigation(this)
     }
 
-    private fun showInterstitialAd(slotId: String?) {}
+    /** Loads the full-screen video ad for the slot and shows it once cached. */
+    private fun showInterstitialAd(slotId: String?) {
+        if (TextUtils.isEmpty(slotId)) return
+        val adSlot = AdSlot.Builder().setCodeId(slotId).setOrientation(TTAdConstant.VERTICAL).build()
+        TTAdSdk.getAdManager().createAdNative(this).loadFullScreenVideoAd(adSlot, object : TTAdNative.FullScreenVideoAdListener {
+            override fun onError(code: Int, message: String?) {}
+            override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd) {}
+            override fun onFullScreenVideoCached() {}
+            override fun onFullScreenVideoCached(ad: TTFullScreenVideoAd) = ad.showFullScreenVideoAd(this@LiveActivity)
+        })
+    }
 
 }

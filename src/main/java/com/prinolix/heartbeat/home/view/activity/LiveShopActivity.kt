@@ -13,6 +13,11 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdNative
+import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.bytedance.sdk.openadsdk.TTFeedAd
+import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.prinolix.heartbeat.common.App
 import com.prinolix.heartbeat.common.mvvm.view.BaseMvvmActivity
@@ -32,6 +37,7 @@ import com.gyf.immersionbar.ImmersionBar
 import app.util.AesUtil
 import app.util.ImageLoader
 import app.util.KeyValueStore
+import app.util.ScreenUtils
 
 import toast.ToastUtils
 
@@ -235,8 +241,25 @@ class LiveShopActivity :
         }
     }
 
+    /** Loads the feed ad for the slot, renders it and shows its view in adContainer. */
     private fun onSlotIdReceived(slotId: String?) {
-
+        if (TextUtils.isEmpty(slotId)) return
+        val adSlot = AdSlot.Builder().setCodeId(slotId)
+            .setImageAcceptedSize(ScreenUtils.getScreenWidth(this), ScreenUtils.getScreenWidth(this) / 2).build()
+        TTAdSdk.getAdManager().createAdNative(this).loadFeedAd(adSlot, object : TTAdNative.FeedAdListener {
+            override fun onError(code: Int, message: String?) {}
+            override fun onFeedAdLoad(ads: MutableList<TTFeedAd>?) {
+                val ad = ads?.firstOrNull() ?: return
+                ad.setExpressRenderListener(object : MediationExpressRenderListener {
+                    override fun onRenderFail(view: View?, message: String?, code: Int) {}
+                    override fun onRenderSuccess(view: View?, width: Float, height: Float, isExpress: Boolean) =
+                        binding!!.adContainer.addView(ad.adView)
+                    override fun onAdShow() {}
+                    override fun onAdClick() {}
+                })
+                ad.render()
+            }
+        })
     }
 
 
