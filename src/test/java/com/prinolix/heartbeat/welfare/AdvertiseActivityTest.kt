@@ -1,11 +1,11 @@
 package com.prinolix.heartbeat.welfare
 
+import com.prinolix.heartbeat.MainLooper.await
 import com.prinolix.heartbeat.ScreenTest
-import com.prinolix.heartbeat.res.bean.RewardResult
+import com.prinolix.heartbeat.common.App
 import com.prinolix.heartbeat.welfare.view.activity.AdvertiseActivity
 import com.therouter.TheRouter
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,10 +22,12 @@ class AdvertiseActivityTest : ScreenTest() {
 
     @Before
     fun setUp() {
+        App.getInstance().initThirdPartySdks()
         logIn("wx-advertise")
         TheRouter.build("/module_welfare/advertise").navigation(app)
         idle()
         screen = Robolectric.buildActivity(AdvertiseActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        await { ShadowDialog.getLatestDialog()?.isShowing == true } // the reward video plays
     }
 
     @Test
@@ -33,18 +35,6 @@ class AdvertiseActivityTest : ScreenTest() {
         screen.binding.button.performClick()
         assertTrue(screen.isFinishing)
         assertTrue(events.isEmpty())
-    }
-
-    @Test
-    fun claimedRewardIsHandedBack() {
-        screen.viewModel.messageLiveData.value = RewardResult("+100猫粮", "今日已领 1 次")
-        val dialog = ShadowDialog.getLatestDialog()
-        find(dialog.window!!.decorView, "今日已领 1 次")!!
-        idle(10)
-        find(dialog.window!!.decorView, "领取奖励")!!.performClick()
-        assertFalse(dialog.isShowing)
-        assertEquals(listOf(4006), events.map { it.code })
-        assertTrue(screen.isFinishing)
     }
 
     @Test

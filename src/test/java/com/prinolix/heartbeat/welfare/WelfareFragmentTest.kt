@@ -4,7 +4,9 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.prinolix.heartbeat.MainLooper.await
 import com.prinolix.heartbeat.ScreenTest
+import com.prinolix.heartbeat.common.App
 import com.prinolix.heartbeat.res.bean.RewardResult
+import com.prinolix.heartbeat.welfare.view.activity.AdvertiseActivity
 import com.prinolix.heartbeat.welfare.view.fragment.WelfareFragment
 import event.AppEvent
 import org.greenrobot.eventbus.EventBus
@@ -14,6 +16,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -122,6 +125,23 @@ class WelfareFragmentTest : ScreenTest() {
         assertFalse((button("30 s") ?: button("29 s"))!!.isEnabled)
         idle(31)
         assertTrue(button("去观看")!!.isEnabled)
+    }
+
+    @Test
+    fun rewardTaskPlaysTheVideoThenCreditsItsReward() {
+        App.getInstance().initThirdPartySdks()
+        logIn("wx-welfare-6")
+        open()
+        button("去观看")!!.performClick()
+        idle()
+        val screen = Robolectric.buildActivity(AdvertiseActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        idle(4)
+        await { find(ShadowDialog.getLatestDialog().window!!.decorView, "看视频领猫粮") != null }
+        idle(10)
+        find(ShadowDialog.getLatestDialog().window!!.decorView, "领取奖励")!!.performClick()
+        assertTrue(screen.isFinishing)
+        await { find(accounts(), "100") != null }
     }
 
     @Test

@@ -4,6 +4,11 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.prinolix.heartbeat.common.mvvm.viewmodel.BaseViewModel
 import com.prinolix.heartbeat.res.bean.RewardResult
+import java.util.TreeMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import model.HomeModel
 import repository.WelfareRepository
 
 /**
@@ -22,6 +27,15 @@ class AdvertiseViewModel(application: Application, model: WelfareRepository) :
         MutableLiveData<Any>()
     }
 
-
-
+    /** Has the server grant activity_id's reward for the reward ad shown as display_id. */
+    fun grantReward(activity_id: String, display_id: String) {
+        val params = TreeMap<String, Any>(mapOf("activity_id" to activity_id, "display_id" to display_id))
+        CoroutineScope(Dispatchers.IO).launch {
+            val ret = fetchAntiCheatToken()
+            val service = fetchRiskDetectToken()
+            // Subscribed from an IO coroutine, so results are delivered with postValue.
+            HomeModel(getApplication()).requestWithToken(params, if (ret.code == 200) ret.token else "", service.deviceToken)
+                .subscribe({ messageLiveData.postValue(it.detail) }, { noticeLiveData.postValue(it.message ?: "") })
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.prinolix.heartbeat.welfare.view.activity
 
+import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.prinolix.heartbeat.common.mvvm.view.BaseMvvmActivity
@@ -11,7 +12,13 @@ import com.prinolix.heartbeat.welfare.viewmodel.WelfareViewModelFactory
 import com.gyf.immersionbar.ImmersionBar
 import event.AppEvent
 import org.greenrobot.eventbus.EventBus
+import app.util.AesUtil
 import app.util.UserManager
+import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdNative
+import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd
+import com.therouter.router.Autowired
 
 /**
  * 广告活动页
@@ -24,6 +31,10 @@ class AdvertiseActivity : BaseMvvmActivity<ActivityAdvertiseBinding, AdvertiseVi
      */
     private val channelId = UserManager.getChannelId()
     private var label = ""
+
+    /** The activity whose reward the video earns: the tapped welfare task's, or the food reward's. */
+    @Autowired
+    var activityId = ""
 
     override fun getLayoutId(): Int = R.layout.activity_advertise
 
@@ -47,8 +58,62 @@ class AdvertiseActivity : BaseMvvmActivity<ActivityAdvertiseBinding, AdvertiseVi
         initAdvertise()
     }
 
+    /**
+     * Asks the reward slot, plays its video and, once the reward arrives, has the server grant it
+     * (messageLiveData); a failed slot or ad, or a video closed before its reward, posts
+     * noticeLiveData.
+     */
     private fun initAdvertise() {
+        viewModel.rewardData.observe(this) { response ->
+            val slot = response.detail?.let { AesUtil.parseAdResult(it) }
+            if (slot == null) viewModel.noticeLiveData.value = response.message else loadRewardAd(slot.slot_id, slot.display_id)
+        }
+        viewModel.errorData.observe(this) { viewModel.noticeLiveData.value = it }
+        viewModel.requestAdByStyle("reward")
+    }
 
+    private fun loadRewardAd(codeId: String, displayId: String) {
+        val adSlot = AdSlot.Builder().setCodeId(codeId).setOrientation(1).setUserID(UserManager.getUserId()).setExt(displayId).build()
+        TTAdSdk.getAdManager().createAdNative(this).loadRewardVideoAd(adSlot, object : TTAdNative.RewardVideoAdListener {
+            override fun onError(code: Int, message: String?) {
+                viewModel.noticeLiveData.value = code
+            }
+
+            override fun onRewardVideoAdLoad(ad: TTRewardVideoAd) {}
+
+            override fun onRewardVideoCached() {}
+
+            override fun onRewardVideoCached(ad: TTRewardVideoAd?) {
+                ad?.let { showRewardAd(it, displayId) }
+            }
+        })
+    }
+
+    private fun showRewardAd(ad: TTRewardVideoAd, displayId: String) {
+        var rewarded = false
+        ad.setRewardAdInteractionListener(object : TTRewardVideoAd.RewardAdInteractionListener {
+            override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) {
+                rewarded = isRewardValid
+                if (isRewardValid) viewModel.grantReward(activityId, displayId)
+            }
+
+            override fun onAdClose() {
+                if (!rewarded) viewModel.noticeLiveData.value = displayId
+            }
+
+            override fun onRewardVerify(rewardVerify: Boolean, rewardAmount: Int, rewardName: String?, code: Int, msg: String?) {}
+
+            override fun onVideoError() {}
+
+            override fun onAdShow() {}
+
+            override fun onAdVideoBarClick() {}
+
+            override fun onVideoComplete() {}
+
+            override fun onSkippedVideo() {}
+        })
+        ad.showRewardVideoAd(this)
     }
 
     override fun getLoadingView(): View? = null

@@ -35,7 +35,7 @@ class KsSubAdFragment : BaseFragment<FragmentSubAdBinding>() {
                 RewardDialog.Builder(mActivity!!)
                     .setOnItemClickListener(object : RewardDialog.Builder.OnItemClickListener {
                         override fun onAgreeClick() {
-                            Navigator.navigate(TheRouter.build("/module_welfare/advertise"), this@KsSubAdFragment)
+                            Navigator.navigate(TheRouter.build("/module_welfare/advertise").withString("activityId", "20001"), this@KsSubAdFragment)
                         }
                     })
                     .setContent("恭喜您获得奖励", "最高 30000 猫粮")

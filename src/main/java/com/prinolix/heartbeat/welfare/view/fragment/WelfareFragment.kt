@@ -136,7 +136,7 @@ class WelfareFragment : BaseMvvmFragment<FragmentWelfareBinding, WelfareViewMode
                 // A null payload is kept as null, while a payload that is not a
                 // WelfareConfig.Child throws ClassCastException.
                 selectedChild = event?.data as WelfareConfig.Child?
-                Navigator.navigate(TheRouter.build("/module_welfare/advertise"), this)
+                Navigator.navigate(TheRouter.build("/module_welfare/advertise").withString("activityId", selectedChild?.activity?.id), this)
             }
         }
     }
