@@ -21,8 +21,10 @@ import com.prinolix.heartbeat.common.databinding.DialogReceiveBinding
 import com.prinolix.heartbeat.common.mvvm.viewmodel.BaseViewModel
 import com.google.gson.GsonBuilder
 import com.prinolix.heartbeat.common.net.BaseResp
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import repository.AdRepository
@@ -40,6 +42,10 @@ class ReceiveDialog {
         var nativeAdDataList: List<TTFeedAd>? = null
 
         var nativeAd: TTFeedAd? = null
+
+        // The token fetch and the slot request started on show; dismiss cancels both.
+        private var adJob: Job? = null
+        private var adRequest: Disposable? = null
 
         val mViewModel by lazy {
             BaseViewModel(
@@ -63,7 +69,7 @@ class ReceiveDialog {
             addOnShowListener(object : BaseDialog.OnShowListener {
                 override fun onShow(dialog: BaseDialog) {
                     //在协程中调用suspend函数
-                    CoroutineScope(Dispatchers.IO).launch {
+                    adJob = CoroutineScope(Dispatchers.IO).launch {
                         //在IO线程中执行网络请求
                         var result = mViewModel.fetchAntiCheatToken()
                         var turingRiskService = mViewModel.fetchRiskDetectToken()
@@ -81,7 +87,7 @@ class ReceiveDialog {
 
                             // This runs on the main thread because the ad load that may follow
                             // needs the activity.
-                            mViewModel.model.requestAdByStyle("native", antiCheatToken, riskDetectToken)
+                            adRequest = mViewModel.model.requestAdByStyle("native", antiCheatToken, riskDetectToken)
                                 .subscribe({ data: BaseResp<String> ->
                                     if (!TextUtils.isEmpty(data.detail)) {
                                         val adResult = AesUtil.parseAdResult(data.detail)
@@ -100,6 +106,8 @@ class ReceiveDialog {
             addOnDismissListener(object : BaseDialog.OnDismissListener {
                 override fun onDismiss(dialog: BaseDialog) {
                     // Runs on every dismiss, including the reward tap and the avatar tap.
+                    adJob?.cancel()
+                    adRequest?.dispose()
                     nativeAdDataList?.let {
                         for (ad in it) {
                             ad.destroy()

@@ -96,4 +96,12 @@ class RewardDialogsTest : ScreenTest() {
         assertEquals(1, claimed)
         assertFalse(dialog.isShowing)
     }
+
+    @Test
+    fun receiveDialogClosedBeforeItsSlotAnswersLoadsNoAd() {
+        ReceiveDialog.Builder(activity).setContent("+100猫粮", "10:00").show()
+        view("关闭").performClick()
+        repeat(100) { idle(); Thread.sleep(20) }
+        assertFalse("onFeedAdLoad" in server.events.map { it["event"].asString })
+    }
 }
