@@ -22,8 +22,10 @@ import com.prinolix.heartbeat.common.mvvm.viewmodel.BaseViewModel
 import com.prinolix.heartbeat.res.bean.AdResult
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.math.roundToInt
@@ -50,6 +52,9 @@ class RewardDialog {
         private var nativeAdDataList: MutableList<TTFeedAd>? = null
         private var nativeAd: TTFeedAd? = null
         private var nativeResult: AdResult? = null
+        // The token fetch and the slot request started on show; dismiss cancels both.
+        private var adJob: Job? = null
+        private var adRequest: Disposable? = null
         val mViewModel: BaseViewModel<AdRepository> by lazy {
             BaseViewModel(App.instance, AdRepository(App.instance))
         }
@@ -67,7 +72,7 @@ class RewardDialog {
             addOnShowListener(object : BaseDialog.OnShowListener {
                 override fun onShow(baseDialog: BaseDialog?) {
                     // 加载广告
-                    CoroutineScope(Dispatchers.IO).launch {
+                    adJob = CoroutineScope(Dispatchers.IO).launch {
                         // Both token requests run on the IO thread; the ad request and view work
                         // below switch to Main.
                         val cheatResult = mViewModel.fetchAntiCheatToken()
@@ -79,7 +84,7 @@ class RewardDialog {
                             if (cheatResult.code == 200) {
                                 cheatToken = cheatResult.token
                             }
-                            mViewModel.model.requestAdByStyle("native", cheatToken,detectInfo.deviceToken)
+                            adRequest = mViewModel.model.requestAdByStyle("native", cheatToken,detectInfo.deviceToken)
                                 .subscribe({
                                     // An empty detail, an unparsable (null) result or a request
                                     // error all end here with no ad and no report.
@@ -99,6 +104,8 @@ class RewardDialog {
             // Releases every ad returned by the load as well as the one chosen for display.
             addOnDismissListener(object : BaseDialog.OnDismissListener {
                 override fun onDismiss(baseDialog: BaseDialog?) {
+                    adJob?.cancel()
+                    adRequest?.dispose()
                     nativeAdDataList?.let {
                         for (ttNativeAd in it) {
                             ttNativeAd.destroy()
