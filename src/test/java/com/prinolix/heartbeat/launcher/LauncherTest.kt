@@ -26,6 +26,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import repository.ApiClient
 import server.StandInServer
+import java.io.File
 import java.time.Duration
 
 /** The launcher: privacy consent on the first start, the splash ad, then main or login. */
@@ -113,6 +114,22 @@ class LauncherTest {
         await { "onSplashAdClose" in reported() }
         assertEquals("com.prinolix.heartbeat.login.view.activity.LoginActivity", next()!!.component!!.className)
         assertTrue(launcher.isFinishing)
+    }
+
+    @Test
+    fun splashSlotWithoutAnIdGoesOnToLogin() {
+        KeyValueStore.getInstance().put("privacy_agree", true)
+        val catalogue = File.createTempFile("catalogue", ".json")
+        catalogue.writeText(File("stubs/server/catalogue.json").readText().replace("\"splash\": \"887100001\"", "\"splash\": \"\""))
+        val emptySlot = StandInServer(catalogue).start()
+        try {
+            ApiClient.baseUrl = emptySlot.url
+            val launcher = launch()
+            await { launcher.isFinishing }
+            assertEquals("com.prinolix.heartbeat.login.view.activity.LoginActivity", next()!!.component!!.className)
+        } finally {
+            emptySlot.stop()
+        }
     }
 
     @Test
