@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.google.gson.GsonBuilder
 import com.netease.htprotect.HTProtect
 import com.netease.htprotect.result.AntiCheatResult
@@ -60,14 +61,14 @@ open class BaseViewModel<M : AdModel>(application: Application, mModel: M) :
 
 
     fun verifyRiskWithPrimary() {
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             val antiCheatResult = fetchAntiCheatToken()
             val riskDetectData = fetchRiskDetectToken()
             withContext(Dispatchers.Main) {
                 // 200 means the anti-cheat token is valid
                 val antiCheatToken = if (antiCheatResult.code == 200) antiCheatResult.token else ""
                 val riskDetectToken = riskDetectData.deviceToken
-                model.submitRisk(antiCheatToken, riskDetectToken).doOnSubscribe {
+                model.submitRisk(antiCheatToken, riskDetectToken).doOnSubscribe(this@BaseViewModel).doOnSubscribe {
                     loadingEvent.call()
                 }.doFinally {
                     dismissEvent.call()
@@ -81,13 +82,13 @@ open class BaseViewModel<M : AdModel>(application: Application, mModel: M) :
     }
 
     fun verifyRiskWithSecondary() {
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             val antiCheatResult = fetchAntiCheatToken()
             val riskDetectData = fetchRiskDetectToken()
             withContext(Dispatchers.Main) {
                 val antiCheatToken = if (antiCheatResult.code == 200) antiCheatResult.token else ""
                 val riskDetectToken = riskDetectData.deviceToken
-                model.submitRiskSecondary(antiCheatToken, riskDetectToken).doOnSubscribe {
+                model.submitRiskSecondary(antiCheatToken, riskDetectToken).doOnSubscribe(this@BaseViewModel).doOnSubscribe {
                     loadingEvent.call()
                 }.doFinally {
                     dismissEvent.call()
