@@ -68,6 +68,7 @@ class LoginViewModel(application: Application, model: LoginModel) : BaseViewMode
             withContext(Dispatchers.Main) {
                 (model as LoginModel).loginByCode(dataDic, if (antiCheatResult.code == 200){antiCheatResult.token} else {""},  turingRiskService.getDeviceToken())
                     .doOnSubscribe { loadingEvent.call() }
+                    .doOnError { loginResult.value = false }
                     .flatMap {
                         // This assumes the response detail is a LoginResult. The token is stored
                         // in the session before loginResult is set.
@@ -175,6 +176,7 @@ class LoginViewModel(application: Application, model: LoginModel) : BaseViewMode
                         // A password login reports through registerResult, not loginResult.
                         registerResult.value = true
                     }, {
+                        registerResult.value = false
                         it.printStackTrace()
                     })
             }
