@@ -5,10 +5,15 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.prinolix.heartbeat.common.widget.BaseDialog
 import com.prinolix.heartbeat.home.Home.await
 import com.prinolix.heartbeat.home.view.activity.LinkActivity
 import com.prinolix.heartbeat.home.view.activity.ProductActivity
+import com.prinolix.heartbeat.home.view.adapter.ProductDetailAdapter
+import com.prinolix.heartbeat.home.view.adapter.ProductImageAdapter
+import com.prinolix.heartbeat.res.bean.ProductDetailResult
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -101,5 +106,17 @@ class ProductDetailTest {
         assertEquals("89.0", screen.binding.learnButton.text)
         assertEquals(null, screen.viewModel.promotionUrlLiveData.value)
         assertTrue(!screen.isFinishing)
+    }
+
+    @Test
+    fun detailRowsKeepTheirOwnImagesWhenBoundAgain() {
+        val adapter = ProductDetailAdapter()
+        adapter.submitList(listOf(ProductDetailResult.Product(imgs = listOf("a.png")), ProductDetailResult.Product(imgs = listOf("b.png"))))
+        val list = RecyclerView(Home.app).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter }
+        val rows = (0..1).map { adapter.onCreateViewHolder(list, 0) as ProductDetailAdapter.VH }
+        rows.forEachIndexed { position, row -> adapter.onBindViewHolder(row, position) }
+        // a recycled row is bound again, e.g. after scrolling
+        adapter.onBindViewHolder(rows[0], 0)
+        assertEquals(listOf(listOf("a.png"), listOf("b.png")), rows.map { (it.binding.imageRecycler.adapter as ProductImageAdapter).items })
     }
 }

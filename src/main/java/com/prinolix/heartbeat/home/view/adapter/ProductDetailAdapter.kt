@@ -12,12 +12,6 @@ import com.prinolix.heartbeat.res.bean.ProductDetailResult
 
 class ProductDetailAdapter : BaseQuickAdapter<ProductDetailResult.Product, ProductDetailAdapter.VH>() {
 
-    /**
-     * A single image adapter is shared by every row, so each bind replaces the images shown for
-     * all rows.
-     */
-    val imageAdapter by lazy { ProductImageAdapter() }
-
     override fun onBindViewHolder(holder: VH, position: Int, product: ProductDetailResult.Product?) {
         holder.binding.apply {
             imageRecycler.layoutManager = LinearLayoutManager(
@@ -25,10 +19,11 @@ class ProductDetailAdapter : BaseQuickAdapter<ProductDetailResult.Product, Produ
                 LinearLayoutManager.HORIZONTAL,
                 false
             )
-            // Snaps the horizontal list so it pages one image at a time.
-            PagerSnapHelper().attachToRecyclerView(imageRecycler)
-            imageRecycler.adapter = imageAdapter
-            imageAdapter.submitList(product?.imgs)
+            // Snaps the horizontal list so it pages one image at a time; a recycled row keeps the
+            // helper it already has.
+            if (imageRecycler.onFlingListener == null) PagerSnapHelper().attachToRecyclerView(imageRecycler)
+            imageRecycler.adapter = holder.imageAdapter
+            holder.imageAdapter.submitList(product?.imgs)
             // A zero coupon price falls back to the full price, e.g. price 1990 with coupon 0
             // shows "券后价 19.9".
             couponPriceText.text =
@@ -56,7 +51,9 @@ class ProductDetailAdapter : BaseQuickAdapter<ProductDetailResult.Product, Produ
             LayoutInflater.from(parent.context),
             parent,
             false
-        )
+        ),
+        /** Each row has its own image adapter, so each row shows its own product's images. */
+        val imageAdapter: ProductImageAdapter = ProductImageAdapter()
     ) : RecyclerView.ViewHolder(binding.root)
 
 }
