@@ -99,12 +99,17 @@ class ProductDetailTest {
     }
 
     @Test
-    fun detailWithoutPromotionLinkStillShows() {
+    fun detailWithoutPromotionLinkStillShowsAndItsLinkButtonsWait() {
         val screen = product("G7w1N4")
         await { screen.viewModel.goodsDetailLiveData.value != null && screen.viewModel.goodsListLiveData.value != null }
         Home.idle()
         assertEquals("89.0", screen.binding.learnButton.text)
         assertEquals(null, screen.viewModel.promotionUrlLiveData.value)
+        screen.binding.donate3.performClick()
+        screen.binding.donate2.performClick()
+        screen.binding.llWechat.performClick()
+        Home.idle()
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
         assertTrue(!screen.isFinishing)
     }
 

@@ -67,13 +67,16 @@ class ProductActivity: BaseMvvmActivity<ActivityProductDetailBinding, LuMaoViewM
         }
 
         binding.donate3.setOnClickListener {
-            // Needs promotionUrl, which is set only by the promotion-URL observer.
+            // Needs promotionUrl, which is set only by the promotion-URL observer; until then the
+            // tap does nothing.
+            if (!::promotionUrl.isInitialized) return@setOnClickListener
             TheRouter.build("/module_web/webMain").withString("url", promotionUrl.short_url).navigation(this)
         }
 
         binding.donate2.setOnClickListener {
             // Needs both promotionUrl and detail, which are set by two separate asynchronous
-            // responses.
+            // responses; until both have arrived the tap does nothing.
+            if (!::promotionUrl.isInitialized || !::detail.isInitialized) return@setOnClickListener
             TheRouter
                 .build("/module_home/douJinLink")
                 .withObject("link",promotionUrl)
@@ -122,6 +125,7 @@ class ProductActivity: BaseMvvmActivity<ActivityProductDetailBinding, LuMaoViewM
         })
 
         binding.llWechat.setOnClickListener {
+            if (!::promotionUrl.isInitialized) return@setOnClickListener
             val builder = DyCodeDialog.Builder(this)
             builder.setCode(promotionUrl.weixin_code,this.goods?.goods_image_url).setOnItemClickListener(WeChatOpenListener(this)).create().show()
         }
