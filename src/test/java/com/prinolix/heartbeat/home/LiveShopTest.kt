@@ -82,6 +82,10 @@ class LiveShopTest {
         val unknown = room(catalogueLive("L1openid").copy(author_openid = "L9none"))
         unknown.binding.btnOpenLive.performClick()
         assertEquals("请稍后再试！", ShadowToast.getTextOfLatestToast())
+        // without links, copy and a product row wait for them
+        unknown.binding.btnCopy.performClick()
+        unknown.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertFalse(unknown.isFinishing)
         val screen = room()
         val link = links(screen).dy_deeplink
         screen.binding.btnOpenLive.performClick()

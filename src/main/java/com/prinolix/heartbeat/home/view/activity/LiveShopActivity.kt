@@ -49,8 +49,8 @@ class LiveShopActivity :
     BaseMvvmActivity<ActivityLiveShopBinding, LuMaoViewModel>() {
 
     /**
-     * Read by the copy, open-live and product click handlers. Reading it before it is assigned
-     * throws UninitializedPropertyAccessException.
+     * Read by the copy, open-live and product click handlers; until the links have arrived, copy
+     * and a product tap do nothing and open-live asks to retry.
      */
     private lateinit var links: LiveLinkResult
 
@@ -146,6 +146,7 @@ class LiveShopActivity :
         }
         // 复制口令
         binding!!.btnCopy.setOnClickListener {
+            if (!::links.isInitialized) return@setOnClickListener
             val cmb = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
             // The clip label is left empty; only the text matters.
             val clipData = ClipData.newPlainText("", links.dy_password)
@@ -188,6 +189,7 @@ class LiveShopActivity :
         position: Int
     ) {
         // Every product row shares the same live-room password; position is not used.
+        if (!::links.isInitialized) return
         showShareDialog(links.dy_password)
     }
 
