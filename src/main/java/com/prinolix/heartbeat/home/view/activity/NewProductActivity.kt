@@ -106,7 +106,8 @@ class NewProductActivity :
                     putAll(AdInfoCollector.collectAdInfo(fullScreenVideoAd = ad))
                 })
                 // Stored before showing because showFullScreenAd reads the ad from this field, not
-                // from an argument.
+                // from an argument; the ad it replaces is released first.
+                fullScreenVideoAd?.mediationManager?.destroy()
                 fullScreenVideoAd = ad
                 showFullScreenAd(displayId)
             }
@@ -215,7 +216,8 @@ class NewProductActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        // Releases the mediation resources of the last cached ad, if there is one.
+        // Releases the mediation resources of the last cached ad, if there is one (earlier ones
+        // were released when replaced).
         fullScreenVideoAd?.mediationManager?.destroy()
     }
 

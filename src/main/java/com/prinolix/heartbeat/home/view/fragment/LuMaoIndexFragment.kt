@@ -429,6 +429,8 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                     putAll(AdInfoCollector.collectAdInfo(fullScreenVideoAd = ad))
                 }
                 viewModel.reportEvent("onFullScreenVideoAdLoad", reportMap)
+                // The ad it replaces is released first.
+                fullScreenVideoAd?.mediationManager?.destroy()
                 fullScreenVideoAd = ad
             }
         })
@@ -656,6 +658,8 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
             // 6. 激励视频素材缓存成功，回调该函数
             override fun onRewardVideoCached(ad: TTRewardVideoAd?) {
                 // ad may be null; showRewardAd then does nothing and the loading stays as it is.
+                // The ad it replaces is released first.
+                this@LuMaoIndexFragment.rewardVideoAd?.mediationManager?.destroy()
                 this@LuMaoIndexFragment.rewardVideoAd = ad
                 val reportMap = TreeMap<String, Any?>().apply {
                     put("display_id", displayId)
@@ -811,6 +815,8 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
     * @function 开始倒计时，冷却期间不能领猫粮
     */
     private fun startCountdown() {
+        // An earlier timer still running is cancelled, so it can't end this cooldown early.
+        countdownTimer?.cancel()
         // 创建并启动一个新的30秒倒计时，每秒回调一次
         countdownTimer = object : CountDownTimer(30000, 1000) {
             // 每秒触发一次
@@ -943,11 +949,10 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        // Cancelling here stops onFinish from touching views after the view is destroyed; only the
-        // timer held in countdownTimer is cancelled.
+        // Cancelling here stops onFinish from touching views after the view is destroyed.
         countdownTimer?.cancel()
-        // Both ad instances are released with the view; each may still be null if no ad was
-        // cached.
+        // The last ad of each kind is released with the view (earlier ones were released when
+        // replaced); each may still be null if no ad was cached.
         fullScreenVideoAd?.mediationManager?.destroy()
         rewardVideoAd?.mediationManager?.destroy()
     }
