@@ -18,12 +18,16 @@ class CashRecordViewModel(application: Application, model: WithdrawalApi) :
      * Sent as "type". It stays empty until updateBookId is called.
      */
     private var bookId = ""
+
+    /** Counts refreshes; a page asked for before the latest refresh is dropped when it answers. */
+    private var refreshCount = 0
     val recordsLiveData = lazy { MutableLiveData<Any>() }
 
     override fun loadMore() {
         val arg = TreeMap<String, Any>()
         arg["pagination"] = Pagination(pageNumber)
         arg["type"] = bookId
+        val count = refreshCount
         // Both tokens are fetched off the main thread, and the request is then built on Main.
         CoroutineScope(Dispatchers.IO).launch {
             val token = fetchAntiCheatToken()
@@ -36,6 +40,7 @@ class CashRecordViewModel(application: Application, model: WithdrawalApi) :
                     feToken = riskToken.deviceToken
                 )
                     .subscribe({
+                        if (count != refreshCount) return@subscribe
                         pageNumber++
                         loadMoreData.value = it.detail.list
                         // pageNumber was already advanced, so it exceeds pageCount only after the
@@ -45,6 +50,7 @@ class CashRecordViewModel(application: Application, model: WithdrawalApi) :
                             loadMoreData.call()
                         }
                     }, {
+                        if (count != refreshCount) return@subscribe
                         // On failure pageNumber is not advanced, so the next call asks for the
                         // same page again.
                         loadMoreData.call()
@@ -57,6 +63,7 @@ class CashRecordViewModel(application: Application, model: WithdrawalApi) :
         // Reset before building arg so the request asks for page 1. A success moves it to 2 for
         // loadNextPage.
         pageNumber = 1
+        refreshCount++
         val arg = TreeMap<String, Any>()
         arg["pagination"] = Pagination(pageNumber)
         arg["type"] = bookId

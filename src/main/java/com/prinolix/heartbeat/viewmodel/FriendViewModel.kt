@@ -21,9 +21,13 @@ class FriendViewModel(
      */
     private var pageIndex = 1
 
+    /** Counts refreshes; a page asked for before the latest refresh is dropped when it answers. */
+    private var refreshCount = 0
+
     override fun loadMore() {
         val params = TreeMap<String, Any>()
         params["pagination"] = Pagination(pageIndex)
+        val count = refreshCount
         CoroutineScope(Dispatchers.IO).launch {
             val responseA = fetchAntiCheatToken()
             var accessToken = ""
@@ -38,6 +42,7 @@ class FriendViewModel(
             withContext(Dispatchers.Main){
                 model.getInvitedUsers(params,accessToken,deviceToken)
                     .subscribe({
+                        if (count != refreshCount) return@subscribe
                         pageIndex++
                         loadMoreData.value = it.detail.list
                         // Example: with pageCount 3, loading page 3 raises pageIndex to 4, which
@@ -46,6 +51,7 @@ class FriendViewModel(
                             loadMoreData.call()
                         }
                     }, {
+                        if (count != refreshCount) return@subscribe
                         // A failed page ends loading more as if no data were left, and pageIndex
                         // is not advanced.
                         loadMoreData.call()
@@ -57,6 +63,7 @@ class FriendViewModel(
     override fun refresh() {
         // Reset before params are built so the request asks for page 1.
         pageIndex = 1
+        refreshCount++
         val params = TreeMap<String, Any>()
         params["pagination"] = Pagination(pageIndex)
         CoroutineScope(Dispatchers.IO).launch {
