@@ -2,10 +2,10 @@ package com.prinolix.heartbeat.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.prinolix.heartbeat.common.mvvm.viewmodel.BaseRefreshViewModel
 import com.prinolix.heartbeat.res.bean.Pagination
 import java.util.TreeMap
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -29,7 +29,7 @@ class CashRecordViewModel(application: Application, model: WithdrawalApi) :
         arg["type"] = bookId
         val count = refreshCount
         // Both tokens are fetched off the main thread, and the request is then built on Main.
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             val token = fetchAntiCheatToken()
             val riskToken = fetchRiskDetectToken()
             withContext(Dispatchers.Main) {
@@ -39,6 +39,7 @@ class CashRecordViewModel(application: Application, model: WithdrawalApi) :
                     cfToken = if (token.code == 200) token.token else "",
                     feToken = riskToken.deviceToken
                 )
+                    .doOnSubscribe(this@CashRecordViewModel)
                     .subscribe({
                         if (count != refreshCount) return@subscribe
                         pageNumber++
@@ -67,7 +68,7 @@ class CashRecordViewModel(application: Application, model: WithdrawalApi) :
         val arg = TreeMap<String, Any>()
         arg["pagination"] = Pagination(pageNumber)
         arg["type"] = bookId
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             val token = fetchAntiCheatToken()
             val riskToken = fetchRiskDetectToken()
             withContext(Dispatchers.Main) {
@@ -78,6 +79,7 @@ class CashRecordViewModel(application: Application, model: WithdrawalApi) :
                     feToken = riskToken.deviceToken
                 )
                     .doFinally { super.refresh() }
+                    .doOnSubscribe(this@CashRecordViewModel)
                     .subscribe({
                         // With no records, pageNumber stays 1.
                         if (it.detail.total == 0) {
