@@ -19,6 +19,7 @@ import com.prinolix.heartbeat.view.adapter.ProviderAdapter
 import com.prinolix.heartbeat.view.adapter.WithdrawalProjectAdapter
 import com.prinolix.heartbeat.view.adapter.WithdrawalRecordAdapter
 import app.util.KeyValueStore
+import app.util.UserManager
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.therouter.TheRouter
@@ -210,6 +211,13 @@ class WalletTest : ScreenTest() {
         assertEquals(code, ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_code)!!.text)
         click(invite.binding.o)
         assertEquals(link, ((shared.single() as SendMessageToWX.Req).message.mediaObject as WXWebpageObject).webpageUrl)
+    }
+
+    @Test
+    fun inviteCodeIsNotCopiedWithoutTheUser() {
+        UserManager.logout()
+        click(launch<InviteActivity>().binding.l)
+        assertNull(toast())
     }
 
     @Test

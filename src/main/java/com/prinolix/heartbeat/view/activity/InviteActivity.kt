@@ -28,8 +28,8 @@ import toast.ToastUtils
 class InviteActivity : BaseMvvmActivity<ActivityInviteBinding, InviteViewModel>() {
 
     /**
-     * Assigned only in the user-info observer below, so copying the invite code before the first
-     * emission throws UninitializedPropertyAccessException.
+     * Assigned only in the user-info observer below; until it arrives, copying the invite code
+     * does nothing.
      */
     lateinit var user: UserResult
 
@@ -92,6 +92,7 @@ class InviteActivity : BaseMvvmActivity<ActivityInviteBinding, InviteViewModel>(
     }
 
     private fun copyInviteCode(view: View) {
+        if (!this::user.isInitialized) return
         val clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clipData = ClipData.newPlainText("", user.invitedNo)
         clipboardManager.setPrimaryClip(clipData)
