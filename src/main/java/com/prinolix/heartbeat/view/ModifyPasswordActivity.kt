@@ -61,17 +61,17 @@ class ModifyPasswordActivity :
 
     /** 确认点击，校验输入后提交旧密码和新密码 */
     fun onConfirmClick(binding: ActivityModifyPasswordBinding, view: View) {
-        // Checks run in order, and the first empty field shows its prompt and stops. isEmpty tests
-        // the raw text, so whitespace-only input passes here but becomes empty after trim().
-        if (binding.etOldPassword.text.isEmpty()) {
+        // Checks run in order, and the first empty field shows its prompt and stops. isBlank also
+        // stops whitespace-only input, which trim() below would send as an empty password.
+        if (binding.etOldPassword.text.isBlank()) {
             ToastUtils.show("请输入原密码")
             return
         }
-        if (binding.etNewPassword.text.isEmpty()) {
+        if (binding.etNewPassword.text.isBlank()) {
             ToastUtils.show("请输入新密码")
             return
         }
-        if (binding.etTwoNewPassword.text.isEmpty()) {
+        if (binding.etTwoNewPassword.text.isBlank()) {
             ToastUtils.show("请再次输入新密码")
             return
         }
