@@ -162,6 +162,8 @@ class WalletTest : ScreenTest() {
         idleFor(100)
         val row = records.binding.recyclerView.findViewHolderForAdapterPosition(0) as CashRecordAdapter.VH
         assertEquals("+100", row.binding.tvAmount.text)
+        click(records.binding.back)
+        assertTrue(records.isFinishing)
     }
 
     @Test
@@ -179,6 +181,8 @@ class WalletTest : ScreenTest() {
         await { pages.size == 2 }
         assertEquals(11, list.itemCount)
         assertNull(pages.last())
+        click(friends.binding.back)
+        assertTrue(friends.isFinishing)
     }
 
     private fun clip() = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
