@@ -2,10 +2,10 @@ package com.prinolix.heartbeat.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.prinolix.heartbeat.common.mvvm.viewmodel.BaseRefreshViewModel
 import com.prinolix.heartbeat.res.bean.Pagination
 import java.util.TreeMap
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -18,14 +18,18 @@ class CashRecordViewModel(application: Application, model: WithdrawalApi) :
      * Sent as "type". It stays empty until updateBookId is called.
      */
     private var bookId = ""
+
+    /** Counts refreshes; a page asked for before the latest refresh is dropped when it answers. */
+    private var refreshCount = 0
     val recordsLiveData = lazy { MutableLiveData<Any>() }
 
     override fun loadMore() {
         val arg = TreeMap<String, Any>()
         arg["pagination"] = Pagination(pageNumber)
         arg["type"] = bookId
+        val count = refreshCount
         // Both tokens are fetched off the main thread, and the request is then built on Main.
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             val token = fetchAntiCheatToken()
             val riskToken = fetchRiskDetectToken()
             withContext(Dispatchers.Main) {
@@ -35,7 +39,9 @@ class CashRecordViewModel(application: Application, model: WithdrawalApi) :
                     cfToken = if (token.code == 200) token.token else "",
                     feToken = riskToken.deviceToken
                 )
+                    .doOnSubscribe(this@CashRecordViewModel)
                     .subscribe({
+                        if (count != refreshCount) return@subscribe
                         pageNumber++
                         loadMoreData.value = it.detail.list
                         // pageNumber was already advanced, so it exceeds pageCount only after the
@@ -45,6 +51,7 @@ class CashRecordViewModel(application: Application, model: WithdrawalApi) :
                             loadMoreData.call()
                         }
                     }, {
+                        if (count != refreshCount) return@subscribe
                         // On failure pageNumber is not advanced, so the next call asks for the
                         // same page again.
                         loadMoreData.call()
@@ -57,10 +64,11 @@ class CashRecordViewModel(application: Application, model: WithdrawalApi) :
         // Reset before building arg so the request asks for page 1. A success moves it to 2 for
         // loadNextPage.
         pageNumber = 1
+        refreshCount++
         val arg = TreeMap<String, Any>()
         arg["pagination"] = Pagination(pageNumber)
         arg["type"] = bookId
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             val token = fetchAntiCheatToken()
             val riskToken = fetchRiskDetectToken()
             withContext(Dispatchers.Main) {
@@ -71,6 +79,7 @@ class CashRecordViewModel(application: Application, model: WithdrawalApi) :
                     feToken = riskToken.deviceToken
                 )
                     .doFinally { super.refresh() }
+                    .doOnSubscribe(this@CashRecordViewModel)
                     .subscribe({
                         // With no records, pageNumber stays 1.
                         if (it.detail.total == 0) {

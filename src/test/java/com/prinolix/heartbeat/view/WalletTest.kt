@@ -19,6 +19,7 @@ import com.prinolix.heartbeat.view.adapter.ProviderAdapter
 import com.prinolix.heartbeat.view.adapter.WithdrawalProjectAdapter
 import com.prinolix.heartbeat.view.adapter.WithdrawalRecordAdapter
 import app.util.KeyValueStore
+import app.util.UserManager
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.therouter.TheRouter
@@ -161,6 +162,8 @@ class WalletTest : ScreenTest() {
         idleFor(100)
         val row = records.binding.recyclerView.findViewHolderForAdapterPosition(0) as CashRecordAdapter.VH
         assertEquals("+100", row.binding.tvAmount.text)
+        click(records.binding.back)
+        assertTrue(records.isFinishing)
     }
 
     @Test
@@ -178,6 +181,8 @@ class WalletTest : ScreenTest() {
         await { pages.size == 2 }
         assertEquals(11, list.itemCount)
         assertNull(pages.last())
+        click(friends.binding.back)
+        assertTrue(friends.isFinishing)
     }
 
     private fun clip() = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
@@ -210,6 +215,13 @@ class WalletTest : ScreenTest() {
         assertEquals(code, ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_code)!!.text)
         click(invite.binding.o)
         assertEquals(link, ((shared.single() as SendMessageToWX.Req).message.mediaObject as WXWebpageObject).webpageUrl)
+    }
+
+    @Test
+    fun inviteCodeIsNotCopiedWithoutTheUser() {
+        UserManager.logout()
+        click(launch<InviteActivity>().binding.l)
+        assertNull(toast())
     }
 
     @Test
