@@ -1,11 +1,14 @@
 package com.prinolix.heartbeat.welfare
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.prinolix.heartbeat.MainLooper.await
 import com.prinolix.heartbeat.ScreenTest
 import com.prinolix.heartbeat.common.App
 import com.prinolix.heartbeat.res.bean.RewardResult
+import com.prinolix.heartbeat.res.bean.WelfareConfig
 import com.prinolix.heartbeat.welfare.view.activity.AdvertiseActivity
 import com.prinolix.heartbeat.welfare.view.fragment.WelfareFragment
 import event.AppEvent
@@ -13,6 +16,7 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -156,5 +160,36 @@ class WelfareFragmentTest : ScreenTest() {
         idle(11)
         find(dialog.window!!.decorView, "看视频领取")!!.performClick()
         await { (accounts().adapter?.itemCount ?: 0) > 0 }
+    }
+
+    @Test
+    fun rowRecycledDuringItsCountdownShowsItsNewTask() {
+        logIn("wx-welfare-7")
+        open()
+        button("去观看")!!.performClick()
+        idle()
+        comeBack()
+        await { button("30 s") != null || button("29 s") != null }
+        val row = (button("30 s") ?: button("29 s"))!!.parent as View
+        val list = row.parent as RecyclerView
+        list.adapter!!.bindViewHolder(list.getChildViewHolder(row), 1)
+        idle(2)
+        assertNotNull(find(row, "去分享"))
+    }
+
+    @Test
+    fun taskWithoutButtonOrPayloadShowsAndDoesNothing() {
+        logIn("wx-welfare-8")
+        open()
+        page.viewModel.detailLiveData.value = Gson().fromJson(
+            """[{"name":"新手任务","list":[{"activity":{"name":"签到"},"btn":null},{"btn":{"type":"router","text":"去看看"}}]}]""",
+            Array<WelfareConfig>::class.java
+        ).toList()
+        idle()
+        assertFalse((find(page.binding!!.welfareRecyclerView, "签到")!!.parent.parent as ViewGroup).getChildAt(1).isEnabled)
+        button("去看看")!!.performClick()
+        idle()
+        assertNull(started())
+        assertTrue(events.none { it.code == 4005 })
     }
 }

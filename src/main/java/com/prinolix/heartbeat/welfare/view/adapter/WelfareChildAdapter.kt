@@ -49,6 +49,8 @@ class WelfareChildAdapter(var activity: Activity) :
     }
 
     override fun onBindViewHolder(holder: VH, position: Int, item: WelfareConfig.Child?) {
+        // A rebound or recycled row stops the countdown of the item it showed before.
+        holder.timer?.cancel()
         // The payload is decrypted once per bind and reused by the click handler.
         val value = AesUtil.decryptString(item?.btn?.params)
 
@@ -116,7 +118,7 @@ class WelfareChildAdapter(var activity: Activity) :
         holder.binding.rewardIcon.setImageResource(rewardIconResId)
 
         // 设置按钮文本
-        holder.binding.actionButton.text = item?.btn?.text!!
+        holder.binding.actionButton.text = item?.btn?.text
 
         // 按钮的点击事件处理
         holder.binding.actionButton.setOnClickListener {
@@ -133,7 +135,7 @@ class WelfareChildAdapter(var activity: Activity) :
                     }
                     when (item.btn?.type) {
                         "router" -> {
-                            val params = Gson().fromJson(value, RouterParams::class.java)
+                            val params = Gson().fromJson(value, RouterParams::class.java) ?: return@setOnClickListener
                             // Route types other than navigateTo and switchTab are ignored.
                             if (params.type == "navigateTo") {
                                 Navigator.navigate(TheRouter.build(params.url), activity, null)
@@ -143,7 +145,7 @@ class WelfareChildAdapter(var activity: Activity) :
                         }
 
                         "share" -> {
-                            val params = Gson().fromJson(value, ShareParams::class.java)
+                            val params = Gson().fromJson(value, ShareParams::class.java) ?: return@setOnClickListener
                             this.shareWebpage(params.href, params.title, params.summary)
                         }
 
