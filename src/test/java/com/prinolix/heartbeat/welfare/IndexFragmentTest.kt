@@ -95,4 +95,21 @@ class IndexFragmentTest : ScreenTest() {
         assertEquals(1, occupied())
         assertEquals("0", page.scoreView!!.text.toString())
     }
+
+    @Test
+    fun aMergedTileDoesNotMergeAgainInTheSameFling() {
+        board("2 2 4 _", "4 2 2 8")
+        fling(-300f, 0f)
+        assertTrue(tiles()[0].startsWith("4 4 "))
+        assertTrue(tiles()[1].startsWith("4 4 8 "))
+        assertEquals("8", page.scoreView!!.text.toString())
+    }
+
+    @Test
+    fun fullBoardWithEqualNeighboursGoesOn() {
+        board("2 4 2 4", "2 8 4 2", "4 2 8 4", "8 4 2 8")
+        fling(300f, 0f)
+        assertTrue(ShadowDialog.getShownDialogs().none { find(it.window!!.decorView, "游戏结束") != null })
+        assertEquals("2 8 4 2", tiles()[1])
+    }
 }

@@ -44,6 +44,8 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
      */
     private val threshold: Float = 200f // 阈值，用于判断滑动是否足够大
     var slideAnimation: Animation? = null
+    /** Cells that took a merge in the current fling; none of them merges again in it. */
+    private var merged = Array(4) { Array(4) { false } }
 
     override fun onResumeData() {
         super.onResumeData()
@@ -167,6 +169,7 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
                     velocityY: Float
                 ): Boolean {
                     if (e1 == null) return false
+                    merged = Array(4) { Array(4) { false } }
                     // Horizontal distance is checked before vertical, so a diagonal fling past 200
                     // on both axes counts as a left or right swipe.
                     if (e1.x - e2.x > threshold) { //向左滑
@@ -221,8 +224,9 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
     }
 
     /**
-     * Picks a random empty cell and places a 2 or a 4 there. When all 16 cells are occupied, it
-     * shows the game-over dialog instead, whose confirm button restarts through initData.
+     * Picks a random empty cell and places a 2 or a 4 there. When all 16 cells are occupied and no
+     * two neighbouring tiles are equal, it shows the game-over dialog instead, whose confirm button
+     * restarts through initData.
      */
     private fun spawnTile() {
         // Counts occupied cells from isOver. A value of 16 means the board is full.
@@ -252,7 +256,7 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
                 AnimationUtils.loadAnimation(context, ResR.anim.animSpawn)
             textView.setAnimation(animSpawn)
             textView.startAnimation(animSpawn)
-        } else {
+        } else if (!canMerge()) {
 
             RewardDialog.Builder(mActivity!!).setOnItemClickListener(
                 object : RewardDialog.Builder.OnItemClickListener {
@@ -274,12 +278,13 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
                 if (p == col && currentRow < 3) {
                     val upTileCurr = view?.findViewById<TextView>(name[currentRow + 1][col])!!
                     val currentTile = view?.findViewById<TextView>(name[currentRow][col])!!
-                    if (!TextUtils.isEmpty(upTileCurr.text) && upTileCurr.text.toString() == currentTile.text.toString()) {
+                    if (!TextUtils.isEmpty(upTileCurr.text) && upTileCurr.text.toString() == currentTile.text.toString() && !merged[currentRow + 1][col]) {
                         val upTileCurrNum = parseTileValue(upTileCurr.text.toString())
                         upTileCurr.text = (upTileCurrNum + upTileCurrNum).toString()
                         currentTile.text = ""
                         upTileCurr.startAnimation(slideAnimation)
                         currentTile.setBackgroundResource(ResR.drawable.tileEmpty)
+                        merged[currentRow + 1][col] = true
                         // isOver must stay in step with whether each TextView has text, because
                         // spawnTile and countOccupied read only isOver.
                         isOver[currentRow + 1][col] = true
@@ -296,6 +301,8 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
                         currentTile.text = ""
                         currentTile.setBackgroundResource(ResR.drawable.tileEmpty)
                         updateTileColors(upTileCurr, currentTile)
+                    } else {
+                        return
                     }
                     currentRow++
                 }
@@ -305,8 +312,8 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
 
     /**
      * Walks the tile at (row, col) leftward one cell at a time, stepping into empty cells and
-     * stopping at the first equal neighbour, which it merges into. For example, row "2 _ 2 _" with
-     * col 2 gives "4 _ _ _".
+     * stopping at the first tile it meets, which it merges into when equal and not yet merged in
+     * this fling. For example, row "2 _ 2 _" with col 2 gives "4 _ _ _".
      */
     private fun slideLeft(row: Int, col: Int) {
         // The body runs only when p equals row, so this loop acts once. Column 0 cannot move left.
@@ -316,7 +323,7 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
                 while (j >= 1) {
                     val leftTile = view?.findViewById<TextView>(name[row][j - 1])!!
                     val currentTile = view?.findViewById<TextView>(name[row][j])!!
-                    if (leftTile.text.toString() != "" && leftTile.text.toString() == currentTile.text.toString()) {
+                    if (leftTile.text.toString() != "" && leftTile.text.toString() == currentTile.text.toString() && !merged[row][j - 1]) {
                         val leftNum = parseTileValue(leftTile.text.toString())
                         leftTile.text = (leftNum + leftNum).toString()
                         leftTile.startAnimation(slideAnimation)
@@ -324,6 +331,7 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
                         currentTile.setBackgroundResource(ResR.drawable.tileEmpty)
                         isOver[row][j - 1] = true
                         isOver[row][j] = false
+                        merged[row][j - 1] = true
                         updateTileColors(leftTile, currentTile)
                         addScore(leftTile)
                         return
@@ -334,6 +342,8 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
                         currentTile.text = ""
                         currentTile.setBackgroundResource(ResR.drawable.tileEmpty)
                         updateTileColors(leftTile, currentTile)
+                    } else {
+                        return
                     }
                     j--
                 }
@@ -351,7 +361,7 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
                 while (j < 3) {
                     val rightCurr = view?.findViewById<TextView>(name[row][j + 1])!!
                     val currentTile = view?.findViewById<TextView>(name[row][j])!!
-                    if (rightCurr.text.toString() != "" && rightCurr.text.toString() == currentTile.text.toString()) {
+                    if (rightCurr.text.toString() != "" && rightCurr.text.toString() == currentTile.text.toString() && !merged[row][j + 1]) {
                         val rightCurrNum = parseTileValue(rightCurr.text.toString())
                         rightCurr.text = (rightCurrNum + rightCurrNum).toString()
                         currentTile.text = ""
@@ -359,6 +369,7 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
                         currentTile.setBackgroundResource(ResR.drawable.tileEmpty)
                         isOver[row][j + 1] = true
                         isOver[row][j] = false
+                        merged[row][j + 1] = true
                         updateTileColors(rightCurr, currentTile)
                         addScore(rightCurr)
                         return
@@ -369,6 +380,8 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
                         currentTile.text = ""
                         currentTile.setBackgroundResource(ResR.drawable.tileEmpty)
                         updateTileColors(rightCurr, currentTile)
+                    } else {
+                        return
                     }
                     j++
                 }
@@ -386,12 +399,13 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
                 if (p == col && currentRow != 0) {
                     val upTileCurr = view?.findViewById<TextView>(name[currentRow - 1][col])!!
                     val currentTile = view?.findViewById<TextView>(name[currentRow][col])!!
-                    if (!TextUtils.isEmpty(upTileCurr.text) && upTileCurr.text.toString() == currentTile.text.toString()) {
+                    if (!TextUtils.isEmpty(upTileCurr.text) && upTileCurr.text.toString() == currentTile.text.toString() && !merged[currentRow - 1][col]) {
                         val upTileCurrNum = parseTileValue(upTileCurr.text.toString())
                         upTileCurr.text = (upTileCurrNum + upTileCurrNum).toString()
                         currentTile.text = ""
                         upTileCurr.startAnimation(slideAnimation)
                         currentTile.setBackgroundResource(ResR.drawable.tileEmpty)
+                        merged[currentRow - 1][col] = true
                         isOver[currentRow - 1][col] = true
                         isOver[currentRow][col] = false
                         updateTileColors(upTileCurr, currentTile)
@@ -404,6 +418,8 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
                         currentTile.text = ""
                         currentTile.setBackgroundResource(ResR.drawable.tileEmpty)
                         updateTileColors(upTileCurr, currentTile)
+                    } else {
+                        return
                     }
                     currentRow--
                 }
@@ -501,6 +517,18 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
             editor!!.commit()
             bestScoreView!!.text = "$score"
         }
+    }
+
+    /** Whether two neighbouring tiles are equal, so a fling can still merge them. */
+    private fun canMerge(): Boolean {
+        for (row in 0..3) {
+            for (col in 0..3) {
+                val text = view?.findViewById<TextView>(name[row][col])!!.text.toString()
+                if (col < 3 && text == view?.findViewById<TextView>(name[row][col + 1])!!.text.toString()) return true
+                if (row < 3 && text == view?.findViewById<TextView>(name[row + 1][col])!!.text.toString()) return true
+            }
+        }
+        return false
     }
 
     private fun countOccupied(): Int {
