@@ -93,6 +93,12 @@ class KsSubAdFragment : BaseFragment<FragmentSubAdBinding>() {
         countDownTimer!!.start()
     }
 
+    override fun onDestroyView() {
+        // initData starts a new timer when the view is made again.
+        countDownTimer?.cancel()
+        super.onDestroyView()
+    }
+
     override fun getLoadingView(): View? {
         return null
     }
