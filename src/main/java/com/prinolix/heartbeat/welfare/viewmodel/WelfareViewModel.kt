@@ -2,11 +2,11 @@ package com.prinolix.heartbeat.welfare.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.prinolix.heartbeat.common.mvvm.viewmodel.BaseViewModel
 import com.prinolix.heartbeat.res.bean.RewardResult
 import com.prinolix.heartbeat.res.bean.WelfareConfig
 import com.netease.htprotect.result.AntiCheatResult
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -30,8 +30,7 @@ class WelfareViewModel(application: Application, model: WelfareRepository) :
      * started on Main.
      */
     fun loadRiskToken() {
-       val scope =  CoroutineScope(Dispatchers.IO)
-        scope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             val riskToken = fetchAntiCheatToken()
             val riskService = fetchRiskDetectToken()
 
