@@ -44,6 +44,7 @@ class DoujinViewModel(application: Application, model: HomeModel) :
                 // in every case.
                 super.refresh()
             }.subscribe({
+                showDialogEvent.call()
                 if ((it.data as LiveResult).total == 0) {
                     showDialogEvent.call()
                     return@subscribe
