@@ -7,24 +7,25 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * A placeholder banner: its box reports itself rendered and shown when it reaches the screen,
- * clicked when tapped, and disliked when long-pressed.
+ * A placeholder banner: render() reports its box rendered; the box reports itself shown when it
+ * reaches the screen, clicked when tapped, and disliked when long-pressed. destroy() drops the
+ * listeners, so a destroyed banner reports nothing more.
  */
 public final class TTNativeExpressAd {
     private final View view;
     private ExpressAdInteractionListener listener;
     private TTAdDislike.DislikeInteractionCallback dislike;
+    private final AdSlot slot;
 
     TTNativeExpressAd(Context context, final AdSlot slot) {
+        this.slot = slot;
         view = PlaceholderAd.box(context);
         view.setOnClickListener(v -> {
             if (listener != null) listener.onAdClicked(v, 0);
         });
         view.setOnLongClickListener(v -> PlaceholderAd.dislike(dislike));
         PlaceholderAd.onShown(view, () -> {
-            if (listener == null) return;
-            listener.onRenderSuccess(view, slot.width, slot.height);
-            listener.onAdShow(view, 0);
+            if (listener != null) listener.onAdShow(view, 0);
         });
     }
 
@@ -48,5 +49,16 @@ public final class TTNativeExpressAd {
 
     public View getExpressAdView() {
         return view;
+    }
+
+    public void render() {
+        PlaceholderAd.MAIN.post(() -> {
+            if (listener != null) listener.onRenderSuccess(view, slot.width, slot.height);
+        });
+    }
+
+    public void destroy() {
+        listener = null;
+        dislike = null;
     }
 }

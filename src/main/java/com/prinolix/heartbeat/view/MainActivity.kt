@@ -47,6 +47,9 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
 
     private val fragments = ArrayList<Fragment>()
 
+    /** The banner shown now; it is destroyed when a new one replaces it and with the screen. */
+    private var expressAd: TTNativeExpressAd? = null
+
     /**
      * 加载banner
      */
@@ -273,6 +276,10 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
             binding.adContainer.removeAllViews()
             binding.adContainer.addView(adView)
         }
+        // render() draws the ad; its render callbacks above follow it.
+        ad?.render()
+        expressAd?.destroy()
+        expressAd = ad
     }
 
 
@@ -410,6 +417,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
     override fun onDestroy() {
         super.onDestroy()
         screenShotListenManager.stopListening()
+        expressAd?.destroy()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

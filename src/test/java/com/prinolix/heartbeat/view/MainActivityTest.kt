@@ -111,8 +111,8 @@ class MainActivityTest : ScreenTest() {
 
     @Test
     fun bannerShowsReportsAndReloads() {
-        await { main.binding.adContainer.childCount == 1 && reported("onAdShow") }
-        assertTrue(reported("onNativeExpressAdLoad") && reported("onRenderSuccess"))
+        await { main.binding.adContainer.childCount == 1 && reported("onAdShow") && reported("onRenderSuccess") }
+        assertTrue(reported("onNativeExpressAdLoad"))
         val first = main.binding.adContainer.getChildAt(0)
         EventBus.getDefault().post(AppEvent(4009))
         await { main.binding.adContainer.getChildAt(0) !== first }
