@@ -88,7 +88,7 @@ class RewardDialogsTest : ScreenTest() {
         assertAdShown("container_frame")
         idle(1)
         val claim = byId<TextView>("name_text")
-        assertTrue(claim.text.matches(Regex("领取奖励[4-9]s")))
+        assertTrue(claim.text.toString(), claim.text.matches(Regex("领取奖励[4-9]s")))
         assertFalse(claim.isEnabled)
         idle(10)
         assertEquals("领取奖励", claim.text.toString())
