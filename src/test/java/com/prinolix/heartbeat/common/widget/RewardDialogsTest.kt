@@ -88,7 +88,9 @@ class RewardDialogsTest : ScreenTest() {
         assertAdShown("container_frame")
         idle(1)
         val claim = byId<TextView>("name_text")
-        assertTrue(claim.text.toString(), claim.text.matches(Regex("领取奖励[4-9]s")))
+        // 5 to 10 s less the second idled; the seconds are truncated, so a clock a few ms on
+        // (as in a full run) shows one second less.
+        assertTrue(claim.text.toString(), claim.text.matches(Regex("领取奖励[3-9]s")))
         assertFalse(claim.isEnabled)
         idle(10)
         assertEquals("领取奖励", claim.text.toString())
