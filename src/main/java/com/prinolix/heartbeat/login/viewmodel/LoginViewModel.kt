@@ -9,6 +9,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.util.AccountValidator
 import app.util.KeyValueStore
+import com.alipay.sdk.app.OpenAuthTask
 import com.prinolix.heartbeat.common.mvvm.viewmodel.BaseViewModel
 import com.prinolix.heartbeat.res.bean.LoginResult
 import ext.stringify
@@ -22,7 +23,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import quicklogin.QuickLogin
 import repository.LoginModel
-import u.b_2
 
 class LoginViewModel(application: Application, model: LoginModel) : BaseViewModel<LoginModel>(application, model) {
     val loginResult by lazy { MutableLiveData<Boolean>() }
@@ -118,9 +118,9 @@ class LoginViewModel(application: Application, model: LoginModel) : BaseViewMode
         }
         // Held weakly so the pending callback does not keep the activity alive.
         val context = WeakReference<Context>(activity)
-        b_2(activity).e(
+        OpenAuthTask(activity).execute(
             "__alipaylumao__",
-            b_2.a_2.AccountAuth,
+            OpenAuthTask.BizType.AccountAuth,
             dataDic,
             { resultCode, memo, bundle ->
                 run {

@@ -1,7 +1,7 @@
-// Stand-in for the Alipay auth SDK's open-auth task, which the app calls under the name u.b_2:
+// Stand-in for the Alipay auth SDK's open-auth task (com.alipay.sdk.app.OpenAuthTask):
 // the sign-in service is not rebuilt. Only the members the app calls; it answers as for a user
 // who agreed, the same user on the same device.
-package u;
+package com.alipay.sdk.app;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -13,12 +13,12 @@ import java.util.Map;
 import java.util.UUID;
 
 /** An auth request to Alipay for one activity. */
-public final class b_2 {
+public final class OpenAuthTask {
     /** The result code of an agreed auth. */
     public static final int OK = 9000;
 
     /** What is asked for. */
-    public enum a_2 { AccountAuth }
+    public enum BizType { AccountAuth }
 
     public interface Callback {
         void onResult(int resultCode, String memo, Bundle result);
@@ -26,7 +26,7 @@ public final class b_2 {
 
     private final Activity activity;
 
-    public b_2(Activity activity) {
+    public OpenAuthTask(Activity activity) {
         this.activity = activity;
     }
 
@@ -34,7 +34,7 @@ public final class b_2 {
      * Answers on the main thread with OK and a Bundle whose "auth_code" is "alipay-" followed by
      * 32 hex digits made from the device's Android id.
      */
-    public void e(String scheme, a_2 bizType, Map<String, String> params, final Callback callback, boolean showLoading) {
+    public void execute(String scheme, BizType bizType, Map<String, String> params, final Callback callback, boolean showLoading) {
         final Bundle result = new Bundle();
         result.putString("auth_code", "alipay-" + UUID.nameUUIDFromBytes(
                 DeviceIds.INSTANCE.getAndroidId(activity).getBytes(StandardCharsets.UTF_8)).toString().replace("-", ""));
