@@ -45,7 +45,7 @@ import device.DeviceIds
 import footer.RefreshFooterView
 import header.RefreshHeaderView
 import logger.Logger
-import logging.Timber
+import timber.log.Timber
 import printer.LogPrinter
 import com.scwang.smart.refresh.layout.api.RefreshFooter
 import com.scwang.smart.refresh.layout.api.RefreshHeader

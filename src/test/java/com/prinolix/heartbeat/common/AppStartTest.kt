@@ -8,7 +8,7 @@ import com.prinolix.heartbeat.web.activity.WebActivity
 import com.therouter.TheRouter
 import com.therouter.router.initedRouteMap
 import logger.Logger
-import logging.Timber
+import timber.log.Timber
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
@@ -38,15 +38,15 @@ class AppStartTest {
 
     @Test
     fun outsideServicesStartOnlyWithConsent() {
-        val trees = Timber.trees.size
+        val trees = Timber.treeCount
         val logger = Logger.current
         app.onCreate()
-        assertEquals(trees, Timber.trees.size)
+        assertEquals(trees, Timber.treeCount)
         assertSame(logger, Logger.current)
 
         KeyValueStore.getInstance().put("privacy_agree", true)
         app.onCreate()
-        assertEquals(trees + 1, Timber.trees.size)
+        assertEquals(trees + 1, Timber.treeCount)
         assertNotSame(logger, Logger.current)
     }
 

@@ -8,7 +8,7 @@ import com.prinolix.heartbeat.common.App
 import com.prinolix.heartbeat.launcher.view.activity.LauncherActivity
 import com.prinolix.heartbeat.MainLooper.await
 import com.prinolix.heartbeat.MainLooper.awaitRoutes
-import logging.Timber
+import timber.log.Timber
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -67,13 +67,13 @@ class LauncherTest {
 
     @Test
     fun firstStartAgreeStoresConsentStartsServicesAndAsksForTheSplash() {
-        val trees = Timber.trees.size
+        val trees = Timber.treeCount
         val launcher = launch()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         dialogButton(com.prinolix.heartbeat.common.R.id.core_privacy_agree).performClick()
         assertTrue(agreed())
         await { launcher.binding.splashContainer.childCount > 0 }
-        assertEquals(trees + 1, Timber.trees.size)
+        assertEquals(trees + 1, Timber.treeCount)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
