@@ -150,7 +150,6 @@ class App : Application() {
     fun initThirdPartySdks() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val processName: String = Application.getProcessName()
-            val packageName = packageName
             if (packageName != processName) {
                 WebView.setDataDirectorySuffix(processName)
             }
@@ -164,8 +163,8 @@ class App : Application() {
         UMConfigure.setLogEnabled(false)
         DeviceIds.init(this)
 
-        val log = Logger.builder()
-        log.setEnabled(false)
+        Logger.builder()
+            .setEnabled(false)
             .setPrinter(LogPrinter())
             .init(this)
 

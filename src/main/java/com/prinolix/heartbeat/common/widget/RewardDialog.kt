@@ -62,8 +62,7 @@ class RewardDialog {
         init {
             binding = DialogRewardBinding.inflate(LayoutInflater.from(context))
             setContentView(binding.root)
-            val screenWith = ScreenUtils.getScreenWidth(context)
-            setWidth(screenWith)
+            setWidth(ScreenUtils.getScreenWidth(context))
             setAnimStyle(android.R.style.Animation_Toast)
             setBackgroundDimEnabled(true)
             // Back and outside taps do nothing, so giftImage, made visible only when the countdown
@@ -298,8 +297,7 @@ class RewardDialog {
                         mViewModel.reportEvent("onRenderSuccess", customInfo)
                         // The ad's own view is added rather than the view passed to the callback.
                         nativeAd?.let {
-                            val view2=it.adView
-                            showBannerAd(view2)
+                            showBannerAd(it.adView)
                         }
                     }
 
