@@ -30,7 +30,7 @@ import com.therouter.TheRouter
 abstract class BaseActivity<DB : ViewDataBinding> : AppCompatActivity(), IBaseView, Consumer<Disposable> {
     private val disposables: CompositeDisposable by lazy { CompositeDisposable() }
 
-    private var loadState: TheRouter = TheRouter
+    private var router: TheRouter = TheRouter
 
     private var created: Boolean = false
 
@@ -46,7 +46,7 @@ abstract class BaseActivity<DB : ViewDataBinding> : AppCompatActivity(), IBaseVi
     private var statePageController: LoadStateService? = null
 
     // Shows the empty state page; posted with a delay by showEmptyPage
-    private val retryRunnable = Runnable {
+    private val emptyPageRunnable = Runnable {
         statePageController?.showState(getEmptyStateConfig()::class.java)
     }
 
@@ -184,7 +184,7 @@ abstract class BaseActivity<DB : ViewDataBinding> : AppCompatActivity(), IBaseVi
                 }
             } ?: throw IllegalStateException("${getEmptyStateConfig()::class.java}")
         }
-        postDelayedTask(retryRunnable, 300L)
+        postDelayedTask(emptyPageRunnable, 300L)
     }
 
     override fun showSoftInput(view: View) {
@@ -201,10 +201,10 @@ abstract class BaseActivity<DB : ViewDataBinding> : AppCompatActivity(), IBaseVi
                         .setOnClickListener(R.id.tv_confirm, object :
                             BaseDialog.OnClickListener<TextView> {
                             override fun onClick(
-                                activity: BaseDialog?,
+                                dialog: BaseDialog?,
                                 view: TextView
                             ) {
-                                activity?.dismiss()
+                                dialog?.dismiss()
                                 ActivityStackManager.getInstance().finishAllActivities()
                             }
                         }).create()
@@ -219,7 +219,7 @@ abstract class BaseActivity<DB : ViewDataBinding> : AppCompatActivity(), IBaseVi
     }
 
     open fun hideAllOverlays() {
-        mainHandler.removeCallbacks(retryRunnable)
+        mainHandler.removeCallbacks(emptyPageRunnable)
         statePageController?.showSuccess()
         waitDialog?.apply { if (isShowing) dismiss() }
     }
