@@ -12,27 +12,27 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
  */
 public class m_2 implements Bridge {
 
-    private final TTRewardVideoAd.RewardAdPlayAgainController m;
-    private  ValueSet vv;
+    private final TTRewardVideoAd.RewardAdPlayAgainController playAgainController;
+    private  ValueSet values;
 
     public m_2(TTRewardVideoAd.RewardAdPlayAgainController playAgainController) {
-        this.vv = EmptyValues.EMPTY;
-        this.m = playAgainController;
+        this.values = EmptyValues.EMPTY;
+        this.playAgainController = playAgainController;
     }
 
     @Override
-    public <T> T call(int methodId, ValueSet valueSet, Class<T> return_type) {
+    public <T> T call(int methodId, ValueSet valueSet, Class<T> returnType) {
 
         // With no controller, every call is a no-op and valueSet is never read.
-        if (m == null) {
+        if (playAgainController == null) {
             return null;
         }
         switch (methodId) {
             case 122101:
                 int rewardPlayAgainCallTypeInt  =  valueSet.intValue(0);
-                com.bytedance.sdk.openadsdk.i.vv.vv.vv.vv.vv getPlayAgainCallBack =
+                com.bytedance.sdk.openadsdk.i.vv.vv.vv.vv.vv playAgainCallback =
                         new com.bytedance.sdk.openadsdk.i.vv.vv.vv.vv.vv(valueSet.objectValue(1, Bridge.class));
-                m.getPlayAgainCondition(rewardPlayAgainCallTypeInt,getPlayAgainCallBack);
+                playAgainController.getPlayAgainCondition(rewardPlayAgainCallTypeInt,playAgainCallback);
                 break;
             default:
                 break;
@@ -42,7 +42,7 @@ public class m_2 implements Bridge {
 
     @Override
     public ValueSet values() {
-        return vv;
+        return values;
     }
 
 }

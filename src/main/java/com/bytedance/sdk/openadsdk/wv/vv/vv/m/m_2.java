@@ -12,23 +12,23 @@ import com.bytedance.sdk.openadsdk.TTFeedAd;
  */
 public class m_2 implements Bridge {
 
-    private final TTFeedAd.VideoRewardListener m;
-    private  ValueSet vv;
+    private final TTFeedAd.VideoRewardListener videoRewardListener;
+    private  ValueSet values;
 
     public m_2(TTFeedAd.VideoRewardListener videoRewardListener) {
-        this.vv = EmptyValues.EMPTY;
-        this.m = videoRewardListener;
+        this.values = EmptyValues.EMPTY;
+        this.videoRewardListener = videoRewardListener;
     }
 
     @Override
-    public <T> T call(int methodId, ValueSet valueSet, Class<T> return_type) {
-        if (m == null) {
+    public <T> T call(int methodId, ValueSet valueSet, Class<T> returnType) {
+        if (videoRewardListener == null) {
             return null;
         }
         switch (methodId) {
             case 163101:
                 int feedRewardCurrentIntTime  =  valueSet.intValue(0);
-                m.onFeedRewardCountDown(feedRewardCurrentIntTime);
+                videoRewardListener.onFeedRewardCountDown(feedRewardCurrentIntTime);
                 break;
             default:
                 break;
@@ -38,6 +38,6 @@ public class m_2 implements Bridge {
 
     @Override
     public ValueSet values() {
-        return vv;
+        return values;
     }
 }
