@@ -28,7 +28,7 @@ public abstract class AesUtil {
       try {
          final String token = "AES_KEY_16_BYTES";
          SecretKeySpec key = createKey(token.getBytes());
-         byte[] data = Base64.decode(encrypted.getBytes(), 2);
+         byte[] data = Base64.decode(encrypted.getBytes(), Base64.NO_WRAP);
          byte[] plain = aesDecrypt(key, iv, data);
          result = new String(plain);
          return result;
@@ -42,7 +42,7 @@ public abstract class AesUtil {
    public static byte[] aesDecrypt(SecretKeySpec key, byte[] ivBytes, byte[] data) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
       Cipher cipher = Cipher.getInstance(transformation);
       IvParameterSpec ivSpec = new IvParameterSpec(ivBytes);
-      cipher.init(2, key, ivSpec);
+      cipher.init(Cipher.DECRYPT_MODE, key, ivSpec);
       return cipher.doFinal(data);
    }
 
@@ -51,7 +51,7 @@ public abstract class AesUtil {
       try {
          final String token = "AES_KEY_16_BYTES";
          SecretKeySpec key = createKey(token.getBytes());
-         byte[] data = Base64.decode(encrypted.getBytes(), 2);
+         byte[] data = Base64.decode(encrypted.getBytes(), Base64.NO_WRAP);
          byte[] plain = aesDecrypt(key, iv, data);
 
          Gson gson = new Gson();
@@ -78,7 +78,7 @@ public abstract class AesUtil {
          final String token = "AES_KEY_16_BYTES";
          SecretKeySpec key = createKey(token.getBytes());
          byte[] encrypted = aesEncrypt(key, iv, plain.getBytes());
-         byte[] encoded = Base64.encode(encrypted, 2);
+         byte[] encoded = Base64.encode(encrypted, Base64.NO_WRAP);
          result = new String(encoded);
       } catch (Exception e) {
          e.printStackTrace();
@@ -91,7 +91,7 @@ public abstract class AesUtil {
    public static byte[] aesEncrypt(SecretKeySpec key, byte[] ivBytes, byte[] data) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, NoSuchProviderException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
       Cipher cipher = Cipher.getInstance(transformation, "BC");
       IvParameterSpec ivSpec = new IvParameterSpec(ivBytes);
-      cipher.init(1, key, ivSpec);
+      cipher.init(Cipher.ENCRYPT_MODE, key, ivSpec);
       return cipher.doFinal(data);
    }
 

@@ -3,6 +3,7 @@ package app.util;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.BatteryManager;
 
 import java.lang.reflect.Method;
 
@@ -37,8 +38,7 @@ public abstract class DeviceInfo {
       IntentFilter filter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
       Intent intent = context.registerReceiver(null, filter);
       int status = intent.getIntExtra("status", -1);
-      // 2: charging, 5: full
-      if(status != 2 && status != 5) {
+      if(status != BatteryManager.BATTERY_STATUS_CHARGING && status != BatteryManager.BATTERY_STATUS_FULL) {
          charging = false;
          return charging;
       } else {

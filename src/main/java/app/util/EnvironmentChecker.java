@@ -33,12 +33,11 @@ public abstract class EnvironmentChecker {
 
     public static String toHex(byte[] bytes) {
         StringBuilder builder = new StringBuilder();
-        byte[] source = bytes;
         int length = bytes.length;
 
         for(int i = 0; i < length; ++i) {
-            byte value = source[i];
-            builder.append(String.format("%02x", new Object[]{Byte.valueOf(value)}));
+            byte value = bytes[i];
+            builder.append(String.format("%02x", value));
         }
 
         return builder.toString();
@@ -98,14 +97,14 @@ public abstract class EnvironmentChecker {
     }
 
     // HMAC-SHA256 over the newline-joined fields, keyed by the last argument
-    public static String hmacSign(String path, int method, long timestamp, String nonce, Map params, String host) {
+    public static String hmacSign(String path, int method, long timestamp, String nonce, Map params, String secret) {
         try {
             String algorithm = "HmacSHA256";
             Mac mac = Mac.getInstance(algorithm);
             String body = serializeParams(params);
             String newline = "\n";
             String content = new StringBuilder().append(path).append(newline).append(timestamp).append(newline).append(body).append(newline).append(nonce).append(newline).append(method).toString();
-            byte[] keyBytes = host.getBytes(StandardCharsets.UTF_8);
+            byte[] keyBytes = secret.getBytes(StandardCharsets.UTF_8);
             SecretKeySpec key = new SecretKeySpec(keyBytes, algorithm);
             mac.init(key);
             byte[] contentBytes = content.getBytes(StandardCharsets.UTF_8);
@@ -162,10 +161,9 @@ public abstract class EnvironmentChecker {
         return isTestBuild() || hasSuBinary() || hasSuCommand();
     }
 
-    // 5: TelephonyManager.SIM_STATE_READY
     public static boolean isSimReady(Context ctx) {
         TelephonyManager telephonyManager = (TelephonyManager)ctx.getSystemService(Context.TELEPHONY_SERVICE);
-        return telephonyManager.getSimState() == 5;
+        return telephonyManager.getSimState() == TelephonyManager.SIM_STATE_READY;
     }
 
     public static boolean isDevelopmentSettingsOn(Context context) {
@@ -189,7 +187,7 @@ public abstract class EnvironmentChecker {
         boolean running = false;
         List<ResolveInfo> services = packageManager.queryIntentServices(intent, 0);
         if(services != null && services.size() > 0) {
-            if(Build.VERSION.SDK_INT >= 26) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 for(ResolveInfo info : services) {
                     running |= isServiceEnabled(context, info.serviceInfo.packageName + "/" + info.serviceInfo.name);
                 }

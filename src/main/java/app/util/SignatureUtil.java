@@ -28,17 +28,16 @@ public static String getSignatureHash(Context context, String packageName, Strin
     public static String getMd5Signature(Context context, String packageName){
         return getSignatureHash( context,  packageName,  "MD5");
     }
-    public static String digestHex(byte[] bts, String str)
+    public static String digestHex(byte[] bytes, String algorithm)
     {
-        String empty="";
         MessageDigest md;
         try {
-            md = MessageDigest.getInstance(str);
+            md = MessageDigest.getInstance(algorithm);
         } catch (Exception e) {
             e.printStackTrace();
-            return empty;
+            return "";
         }
-        byte[] digest = md.digest(bts);
+        byte[] digest = md.digest(bytes);
         StringBuffer buffer = new StringBuffer();
 
         for(int i = 0; i < digest.length; ++i) {
