@@ -44,7 +44,7 @@ public abstract class PermissionUtil {
     }
 
     public static void showPermissionDialog(final Activity activity, final List<String> permissions) {
-        (new LocationPermissionDialog.Builder(activity)).setmListener(() -> {
+        (new LocationPermissionDialog.Builder(activity)).setListener(() -> {
             startPermissionPage(activity, permissions);
         }).setImageDrawable(R.drawable.location_permission).setCanceledOnTouchOutside(false).show();
     }

@@ -24,7 +24,7 @@ class LocationPermissionDialog {
             }
         }
 
-        fun setmListener(listener: Listener): Builder {
+        fun setListener(listener: Listener): Builder {
             mListener = listener
             return this
         }
