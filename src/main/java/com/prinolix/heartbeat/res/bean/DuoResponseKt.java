@@ -4,7 +4,7 @@ import com.prinolix.heartbeat.res.R;
 
 import java.util.List;
 
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 public final class DuoResponseKt {
    /**
@@ -12,7 +12,7 @@ public final class DuoResponseKt {
     * written here.
     */
    public static final List<TabItem> createTabItems() {
-      return ListFactory.listOf(new TabItem[]{new TabItem("百货", 20100L), new TabItem("女装", 20400L), new TabItem("电器", 20500L), new TabItem("鞋包", 20600L), new TabItem("内衣", 20700L), new TabItem("美妆", 20800L), new TabItem("男装", 20900L), new TabItem("运动", 21300L)});
+      return CollectionsKt.listOf(new TabItem[]{new TabItem("百货", 20100L), new TabItem("女装", 20400L), new TabItem("电器", 20500L), new TabItem("鞋包", 20600L), new TabItem("内衣", 20700L), new TabItem("美妆", 20800L), new TabItem("男装", 20900L), new TabItem("运动", 21300L)});
    }
 
    /**
@@ -20,6 +20,6 @@ public final class DuoResponseKt {
     * every other one has a positive value.
     */
    public static final List<Classify> createClassifyList() {
-      return ListFactory.listOf(new Classify[]{new Classify(R.drawable.icFreshFood, "水果生鲜", 12402), new Classify(R.drawable.icBeauty, "美妆", 22109), new Classify(R.drawable.icMotherBaby, "母婴", 23010), new Classify(R.drawable.icShoesBags, "鞋包配饰", 12003), new Classify(R.drawable.icSportsOutdoor, "运动户外", 8596), new Classify(R.drawable.icStationeryToys, "文具玩具", 2478), new Classify(R.drawable.icFurniture, "家具", 2974), new Classify(R.drawable.icGeneral, "综合", -1)});
+      return CollectionsKt.listOf(new Classify[]{new Classify(R.drawable.icFreshFood, "水果生鲜", 12402), new Classify(R.drawable.icBeauty, "美妆", 22109), new Classify(R.drawable.icMotherBaby, "母婴", 23010), new Classify(R.drawable.icShoesBags, "鞋包配饰", 12003), new Classify(R.drawable.icSportsOutdoor, "运动户外", 8596), new Classify(R.drawable.icStationeryToys, "文具玩具", 2478), new Classify(R.drawable.icFurniture, "家具", 2974), new Classify(R.drawable.icGeneral, "综合", -1)});
    }
 }
