@@ -71,19 +71,19 @@ class ReceiveDialog {
                     //在协程中调用suspend函数
                     adJob = CoroutineScope(Dispatchers.IO).launch {
                         //在IO线程中执行网络请求
-                        var result = mViewModel.fetchAntiCheatToken()
-                        var turingRiskService = mViewModel.fetchRiskDetectToken()
+                        val antiCheatResult = mViewModel.fetchAntiCheatToken()
+                        val riskDetectData = mViewModel.fetchRiskDetectToken()
 
                         withContext(Dispatchers.Main) {
 
                             // A non-200 result sends an empty anti-cheat token, but the slot
                             // request still goes out; the risk token is passed as returned.
-                            val antiCheatToken = if (result.code == 200) {
-                                result.token
+                            val antiCheatToken = if (antiCheatResult.code == 200) {
+                                antiCheatResult.token
                             } else {
                                 ""
                             }
-                            val riskDetectToken = turingRiskService.deviceToken
+                            val riskDetectToken = riskDetectData.deviceToken
 
                             // This runs on the main thread because the ad load that may follow
                             // needs the activity.

@@ -74,16 +74,16 @@ class RewardDialog {
                     adJob = CoroutineScope(Dispatchers.IO).launch {
                         // Both token requests run on the IO thread; the ad request and view work
                         // below switch to Main.
-                        val cheatResult = mViewModel.fetchAntiCheatToken()
-                        val detectInfo=mViewModel.fetchRiskDetectToken()
+                        val antiCheatResult = mViewModel.fetchAntiCheatToken()
+                        val riskDetectData = mViewModel.fetchRiskDetectToken()
                         withContext(Dispatchers.Main) {
                             // A non-200 anti-cheat result sends an empty token rather than
                             // skipping the ad request; the device token is passed either way.
-                            var cheatToken = ""
-                            if (cheatResult.code == 200) {
-                                cheatToken = cheatResult.token
+                            var antiCheatToken = ""
+                            if (antiCheatResult.code == 200) {
+                                antiCheatToken = antiCheatResult.token
                             }
-                            adRequest = mViewModel.model.requestAdByStyle("native", cheatToken,detectInfo.deviceToken)
+                            adRequest = mViewModel.model.requestAdByStyle("native", antiCheatToken, riskDetectData.deviceToken)
                                 .subscribe({
                                     // An empty detail, an unparsable (null) result or a request
                                     // error all end here with no ad and no report.
