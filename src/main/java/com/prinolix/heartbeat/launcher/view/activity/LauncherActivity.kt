@@ -59,7 +59,7 @@ class LauncherActivity : BaseMvvmActivity<ActivityLauncherBinding, LauncherViewM
 
     override fun observeViewModel() {
         // splashData 非空时请求开屏广告，否则直接跳转
-        (viewModel as LauncherViewModel).splashData.observe(this) { adSlot ->
+        viewModel.splashData.observe(this) { adSlot ->
             if (TextUtils.isEmpty(adSlot)) {
                 App.getInstance().setPrivacyAgreed(true)
                 navigateNext()
@@ -74,7 +74,7 @@ class LauncherActivity : BaseMvvmActivity<ActivityLauncherBinding, LauncherViewM
         }
 
         // 错误处理直接跳转
-        (viewModel as LauncherViewModel).errorData.observe(this) { isError ->
+        viewModel.errorData.observe(this) { isError ->
             if (isError) {
                 App.getInstance().setPrivacyAgreed(true)
                 navigateNext()
@@ -94,7 +94,7 @@ class LauncherActivity : BaseMvvmActivity<ActivityLauncherBinding, LauncherViewM
                 }
 
                 override fun onDisagreeClick() {
-                    (viewModel as LauncherViewModel).toastEvent.call()
+                    viewModel.toastEvent.call()
                 }
 
                 override fun onPrivacyPolicyClick() {
@@ -116,7 +116,7 @@ class LauncherActivity : BaseMvvmActivity<ActivityLauncherBinding, LauncherViewM
         scope.launch {
             initApp()
             withContext(Dispatchers.Main) {
-                (viewModel as LauncherViewModel).requestAdByStyle("splash")
+                viewModel.requestAdByStyle("splash")
             }
         }
     }
@@ -125,7 +125,7 @@ class LauncherActivity : BaseMvvmActivity<ActivityLauncherBinding, LauncherViewM
         scope.launch {
             initProtection()
             withContext(Dispatchers.Main) {
-                (viewModel as LauncherViewModel).requestAdByStyle("splash")
+                viewModel.requestAdByStyle("splash")
             }
         }
     }
@@ -169,7 +169,7 @@ class LauncherActivity : BaseMvvmActivity<ActivityLauncherBinding, LauncherViewM
             TheRouter.build("/module_login/login")
         }
         Navigator.navigate(route, this)
-        (viewModel as LauncherViewModel).toastEvent.call()
+        viewModel.toastEvent.call()
     }
 
     override fun onDestroy() {

@@ -1,7 +1,6 @@
 package com.prinolix.heartbeat.launcher.view.activity
 
 import com.bytedance.sdk.openadsdk.CSJSplashAd
-import com.prinolix.heartbeat.launcher.viewmodel.LauncherViewModel
 import app.util.AdInfoCollector
 
 internal class SplashEventCallback(
@@ -15,7 +14,7 @@ internal class SplashEventCallback(
         ).apply {
             putAll(AdInfoCollector.collectAdInfo(splashAd = splashAd))
         }
-        (activity.viewModel as LauncherViewModel).reportEvent("onSplashAdShow", showInfo)
+        activity.viewModel.reportEvent("onSplashAdShow", showInfo)
     }
 
     override fun onSplashAdClick(splashAd: CSJSplashAd?) {
@@ -25,7 +24,7 @@ internal class SplashEventCallback(
         ).apply {
             putAll(AdInfoCollector.collectAdInfo(splashAd = splashAd))
         }
-        (activity.viewModel as LauncherViewModel).reportEvent("onSplashAdClick", clickInfo)
+        activity.viewModel.reportEvent("onSplashAdClick", clickInfo)
     }
 
     override fun onSplashAdClose(splashAd: CSJSplashAd?, closeType: Int) {
@@ -36,7 +35,7 @@ internal class SplashEventCallback(
             putAll(AdInfoCollector.collectAdInfo(splashAd = splashAd))
             put("closeType", closeType)
         }
-        (activity.viewModel as LauncherViewModel).reportEvent("onSplashAdClose", closeInfo)
+        activity.viewModel.reportEvent("onSplashAdClose", closeInfo)
         activity.navigateNext()
     }
 }

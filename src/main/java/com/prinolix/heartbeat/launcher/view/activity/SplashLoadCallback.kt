@@ -3,7 +3,6 @@ package com.prinolix.heartbeat.launcher.view.activity
 import com.bytedance.sdk.openadsdk.CSJAdError
 import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.bytedance.sdk.openadsdk.TTAdNative
-import com.prinolix.heartbeat.launcher.viewmodel.LauncherViewModel
 import app.util.AdInfoCollector
 
 internal class SplashLoadCallback(
@@ -17,7 +16,7 @@ internal class SplashLoadCallback(
         ).apply {
             putAll(AdInfoCollector.collectAdInfo(splashAd = ttSplashAd))
         }
-        (activity.viewModel as LauncherViewModel).reportEvent("onSplashLoadSuccess", loadSuccessInfo)
+        activity.viewModel.reportEvent("onSplashLoadSuccess", loadSuccessInfo)
     }
 
     override fun onSplashLoadFail(csjAdError: CSJAdError?) {
@@ -27,7 +26,7 @@ internal class SplashLoadCallback(
         ).apply {
             putAll(AdInfoCollector.collectAdInfo(error = csjAdError))
         }
-        (activity.viewModel as LauncherViewModel).reportEvent("onSplashLoadFail", loadFailInfo)
+        activity.viewModel.reportEvent("onSplashLoadFail", loadFailInfo)
         activity.navigateNext()
     }
 
@@ -38,7 +37,7 @@ internal class SplashLoadCallback(
         ).apply {
             putAll(AdInfoCollector.collectAdInfo(splashAd = ttSplashAd))
         }
-        (activity.viewModel as LauncherViewModel).reportEvent("onSplashRenderSuccess", renderSuccessInfo)
+        activity.viewModel.reportEvent("onSplashRenderSuccess", renderSuccessInfo)
         activity.splashAd = ttSplashAd
         activity.showSplashAd(displayId)
     }
@@ -50,7 +49,7 @@ internal class SplashLoadCallback(
         ).apply {
             putAll(AdInfoCollector.collectAdInfo(splashAd = ttSplashAd, error = csjAdError))
         }
-        (activity.viewModel as LauncherViewModel).reportEvent("onSplashRenderFail", renderFailInfo)
+        activity.viewModel.reportEvent("onSplashRenderFail", renderFailInfo)
         activity.navigateNext()
     }
 }
