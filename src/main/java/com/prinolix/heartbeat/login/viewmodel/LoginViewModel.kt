@@ -66,7 +66,7 @@ class LoginViewModel(application: Application, model: LoginModel) : BaseViewMode
             // The anti-cheat token is sent only when its result code is 200; otherwise an empty
             // string goes in its place.
             withContext(Dispatchers.Main) {
-                (model as LoginModel).loginByCode(dataDic, if (antiCheatResult.code == 200){antiCheatResult.token} else {""},  turingRiskService.getDeviceToken())
+                model.loginByCode(dataDic, if (antiCheatResult.code == 200){antiCheatResult.token} else {""},  turingRiskService.getDeviceToken())
                     .doOnSubscribe { loadingEvent.call() }
                     .doOnError { loginResult.value = false }
                     .flatMap {
@@ -84,7 +84,7 @@ class LoginViewModel(application: Application, model: LoginModel) : BaseViewMode
                         }
                         //邀请码为空，就不绑定了
                         if (TextUtils.isEmpty(invited)) Observable.just(it) else {
-                            (model as LoginModel).bindInviter(dataDic,if (antiCheatResult.code == 200){antiCheatResult.token} else {""}, turingRiskService.getDeviceToken())
+                            model.bindInviter(dataDic,if (antiCheatResult.code == 200){antiCheatResult.token} else {""}, turingRiskService.getDeviceToken())
                         }
                     }.doFinally { hideLoading(this@LoginViewModel) }
                     .subscribe({}, { it.printStackTrace() })
@@ -170,7 +170,7 @@ class LoginViewModel(application: Application, model: LoginModel) : BaseViewMode
             val antiCheatResult = fetchAntiCheatToken()
             val turingRiskService = fetchRiskDetectToken()
             withContext(Dispatchers.Main) {
-                (model as LoginModel).loginByPassword(dataDic, if (antiCheatResult.code == 200){antiCheatResult.token} else {""},  turingRiskService.getDeviceToken())
+                model.loginByPassword(dataDic, if (antiCheatResult.code == 200){antiCheatResult.token} else {""},  turingRiskService.getDeviceToken())
                     .doOnSubscribe { loadingEvent.call() }
                     .doFinally { hideLoading(this@LoginViewModel) }.subscribe({
                         // A password login reports through registerResult, not loginResult.
