@@ -156,9 +156,9 @@ class LauncherActivity : BaseMvvmActivity<ActivityLauncherBinding, LauncherViewM
             .loadSplashAd(adSlot, SplashLoadCallback(displayId, this), 3500)
     }
 
-    fun showSplashAd(display_id: String) {
+    fun showSplashAd(displayId: String) {
         val ttSplashAd = splashAd ?: return
-        ttSplashAd.setSplashAdListener(SplashEventCallback(display_id, this))
+        ttSplashAd.setSplashAdListener(SplashEventCallback(displayId, this))
         ttSplashAd.showSplashView(binding.splashContainer)
     }
 
