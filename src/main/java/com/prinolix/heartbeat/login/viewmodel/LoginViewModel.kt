@@ -62,11 +62,11 @@ class LoginViewModel(application: Application, model: LoginModel) : BaseViewMode
         // subscribed on Main.
         CoroutineScope(Dispatchers.IO).launch {
             val antiCheatResult = fetchAntiCheatToken()
-            val turingRiskService = fetchRiskDetectToken()
+            val riskDetectData = fetchRiskDetectToken()
             // The anti-cheat token is sent only when its result code is 200; otherwise an empty
             // string goes in its place.
             withContext(Dispatchers.Main) {
-                model.loginByCode(dataDic, if (antiCheatResult.code == 200){antiCheatResult.token} else {""},  turingRiskService.getDeviceToken())
+                model.loginByCode(dataDic, if (antiCheatResult.code == 200){antiCheatResult.token} else {""},  riskDetectData.getDeviceToken())
                     .doOnSubscribe { loadingEvent.call() }
                     .doOnError { loginResult.value = false }
                     .flatMap {
@@ -84,7 +84,7 @@ class LoginViewModel(application: Application, model: LoginModel) : BaseViewMode
                         }
                         //邀请码为空，就不绑定了
                         if (TextUtils.isEmpty(invited)) Observable.just(it) else {
-                            model.bindInviter(dataDic,if (antiCheatResult.code == 200){antiCheatResult.token} else {""}, turingRiskService.getDeviceToken())
+                            model.bindInviter(dataDic,if (antiCheatResult.code == 200){antiCheatResult.token} else {""}, riskDetectData.getDeviceToken())
                         }
                     }.doFinally { hideLoading(this@LoginViewModel) }
                     .subscribe({}, { it.printStackTrace() })
@@ -168,9 +168,9 @@ class LoginViewModel(application: Application, model: LoginModel) : BaseViewMode
 
         CoroutineScope(Dispatchers.IO).launch {
             val antiCheatResult = fetchAntiCheatToken()
-            val turingRiskService = fetchRiskDetectToken()
+            val riskDetectData = fetchRiskDetectToken()
             withContext(Dispatchers.Main) {
-                model.loginByPassword(dataDic, if (antiCheatResult.code == 200){antiCheatResult.token} else {""},  turingRiskService.getDeviceToken())
+                model.loginByPassword(dataDic, if (antiCheatResult.code == 200){antiCheatResult.token} else {""},  riskDetectData.getDeviceToken())
                     .doOnSubscribe { loadingEvent.call() }
                     .doFinally { hideLoading(this@LoginViewModel) }.subscribe({
                         // A password login reports through registerResult, not loginResult.
