@@ -77,14 +77,14 @@ class LoginViewModel(application: Application, model: LoginModel) : BaseViewMode
                         loginResult.value = true
 
                         //绑定邀请人
-                        val dataDic = TreeMap<String, String>().apply {
+                        val inviterDic = TreeMap<String, String>().apply {
                             // When the invite code is empty, no bind request is made and the login
                             // response passes through unchanged.
                             put("inviter", invited)
                         }
                         //邀请码为空，就不绑定了
                         if (TextUtils.isEmpty(invited)) Observable.just(it) else {
-                            model.bindInviter(dataDic,if (antiCheatResult.code == 200){antiCheatResult.token} else {""}, riskDetectData.getDeviceToken())
+                            model.bindInviter(inviterDic,if (antiCheatResult.code == 200){antiCheatResult.token} else {""}, riskDetectData.getDeviceToken())
                         }
                     }.doFinally { hideLoading(this@LoginViewModel) }
                     .subscribe({}, { it.printStackTrace() })
