@@ -124,19 +124,19 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
     }
 
     private fun onLoginClick(binding: ActivityLoginBinding, activity: LoginActivity, it: View) {
-        val phone = binding.etAccount.text.toString()
-        val pwd = binding.etPassword.text.toString()
+        val account = binding.etAccount.text.toString()
+        val password = binding.etPassword.text.toString()
         // The checks run in order and the first failure shows its toast and stops. The agreement
         // box is checked last.
-        if (phone.isEmpty()) {
+        if (account.isEmpty()) {
             ToastUtils.show("请输入账号")
             return
         }
-        if (!AccountValidator.isValid(phone)) {
+        if (!AccountValidator.isValid(account)) {
             ToastUtils.show("仅允许字母和数字")
             return
         }
-        if (pwd.isEmpty()) {
+        if (password.isEmpty()) {
             ToastUtils.show("请输入密码")
             return
         }
@@ -144,7 +144,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
             ToastUtils.show("请同意服务协议和隐私政策")
             return
         }
-        activity.viewModel.login("passport", account = phone, password = pwd, inviteCode = inviteCode)
+        activity.viewModel.login("passport", account = account, password = password, inviteCode = inviteCode)
     }
 
     private fun onRegisterClick(activity: LoginActivity, it: View) {
