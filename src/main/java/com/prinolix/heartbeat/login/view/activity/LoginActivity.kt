@@ -123,7 +123,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
         }
     }
 
-    private fun onLoginClick(binding: ActivityLoginBinding, activity: LoginActivity, it: View) {
+    private fun onLoginClick(binding: ActivityLoginBinding, activity: LoginActivity, view: View) {
         val account = binding.etAccount.text.toString()
         val password = binding.etPassword.text.toString()
         // The checks run in order and the first failure shows its toast and stops. The agreement
@@ -147,11 +147,11 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
         activity.viewModel.login("passport", account = account, password = password, inviteCode = inviteCode)
     }
 
-    private fun onRegisterClick(activity: LoginActivity, it: View) {
+    private fun onRegisterClick(activity: LoginActivity, view: View) {
         TheRouter.build("/module_login/register").navigation(activity)
     }
 
-    private fun onWechatLoginClick(binding: ActivityLoginBinding, activity: LoginActivity, it: View) {
+    private fun onWechatLoginClick(binding: ActivityLoginBinding, activity: LoginActivity, view: View) {
         // Third-party logins need only the agreement box, not an account or a password.
         if (!binding.cbAgreement.isChecked) {
             ToastUtils.show("请同意服务协议和隐私政策")
@@ -160,7 +160,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
         activity.sendWechatAuthRequest()
     }
 
-    private fun onAuthLoginClick(binding: ActivityLoginBinding, activity: LoginActivity, it: View) {
+    private fun onAuthLoginClick(binding: ActivityLoginBinding, activity: LoginActivity, view: View) {
         if (!binding.cbAgreement.isChecked) {
             ToastUtils.show("请同意服务协议和隐私政策")
             return
