@@ -165,8 +165,8 @@ class WechatLoginActivity :
                 // not log in a second time with the same code.
                 if (window.decorView.visibility == View.VISIBLE) {
                     //微信授权返回的code，提交登录
-                    val account = appEvent?.data as String
-                    viewModel.login("wechat", account, inviteCode = inviterCode)
+                    val code = appEvent?.data as String
+                    viewModel.login("wechat", code, inviteCode = inviterCode)
                 }
             }
             //跳转主页
