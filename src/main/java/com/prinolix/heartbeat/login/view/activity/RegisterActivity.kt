@@ -59,7 +59,7 @@ class RegisterActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginViewMode
                 //数据
                 var account = etAccount.text.toString()
                 var password = etPassword.text.toString()
-                var passwordSure = etPasswordConfirm.text.toString()
+                var passwordConfirm = etPasswordConfirm.text.toString()
 
                 // Checks run in a fixed order and each one returns, so only the first failing rule
                 // shows a toast. The empty-account check comes before the character check.
@@ -75,13 +75,13 @@ class RegisterActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginViewMode
                     ToastUtils.show("请输入密码")
                     return@setOnClickListener
                 }
-                if (passwordSure.length == 0) {
+                if (passwordConfirm.length == 0) {
                     ToastUtils.show("请输入密码")
                     return@setOnClickListener
                 }
                 // TextUtils.equals compares content, so two identical entries pass even when they
                 // are separate String objects.
-                if (!TextUtils.equals(password, passwordSure)) {
+                if (!TextUtils.equals(password, passwordConfirm)) {
                     ToastUtils.show("两次密码输入不一致！")
                     return@setOnClickListener
                 }
