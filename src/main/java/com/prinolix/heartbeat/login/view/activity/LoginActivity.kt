@@ -80,7 +80,6 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
         super.initData()
         initAgreementText()
         try {
-            intent.data
             // Errors from link handling are printed and do not stop initialisation.
             MobclickLink.handleUMLinkURI(this, intent.data, umLinkListener)
         } catch (e: Exception) {
@@ -234,7 +233,6 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         try {
-            intent.data
             // An intent delivered to the running activity is checked for a link in the same way as
             // in initData.
             MobclickLink.handleUMLinkURI(this, intent.data, umLinkListener)

@@ -128,7 +128,6 @@ class WechatLoginActivity :
 
         //处理拉起本页的链接
         try {
-            var data = getIntent().getData();
             MobclickLink.handleUMLinkURI(this, getIntent().getData(),
                 linkListener);
         } catch (e: Exception) {
@@ -277,7 +276,6 @@ class WechatLoginActivity :
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         try {
-            var data = intent.getData();
             MobclickLink.handleUMLinkURI(this, intent.getData(),
                 linkListener);
         } catch (e: Exception) {
