@@ -56,7 +56,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
     override fun initView() {
         // -1 is MATCH_PARENT for both width and height, so the web view fills linearLayout. The
         // progress indicator uses colorPrimary with height 2.
-        val webView = AgentWeb.with(this)
+        mAgentWeb = AgentWeb.with(this)
             .setAgentWebParent(binding.linearLayout, LinearLayout.LayoutParams(-1, -1))
             .useDefaultIndicator(
                 ContextCompat.getColor(
@@ -74,8 +74,6 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
             .createAgentWeb()
             .ready()
             .go(this.url)
-
-        mAgentWeb = webView
     }
 
     private fun onBackClick(view: View) {

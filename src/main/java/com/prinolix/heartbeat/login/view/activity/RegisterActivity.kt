@@ -106,10 +106,8 @@ class RegisterActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginViewMode
     }
 
     override fun observeViewModel() {
-        var resultData = viewModel.registerResult
-
         // Only a true result is acted on; false or repeated false values do nothing here.
-        resultData.observe(this) {
+        viewModel.registerResult.observe(this) {
             if (it) {
                 val delayMillis = 1000
                 // The toast is shown first. After 1000 ms the toast event is fired on the main

@@ -143,10 +143,8 @@ class WechatLoginActivity :
     }
 
     override fun observeViewModel() {
-        var resultData = viewModel.loginResult
-
         //登录成功后发布事件
-        resultData.observe(this) {
+        viewModel.loginResult.observe(this) {
             if (it) {
                 // Success is broadcast as event 1000. This screen's onEvent receives it too and
                 // opens the main page.
