@@ -54,10 +54,10 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
     }
 
     override fun initView() {
-        // -1 is MATCH_PARENT for both width and height, so the web view fills linearLayout. The
+        // MATCH_PARENT for both width and height, so the web view fills linearLayout. The
         // progress indicator uses colorPrimary with height 2.
         mAgentWeb = AgentWeb.with(this)
-            .setAgentWebParent(binding.linearLayout, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(binding.linearLayout, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator(
                 ContextCompat.getColor(
                     this,
