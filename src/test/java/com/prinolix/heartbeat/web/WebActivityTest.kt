@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** The in-app browser (B1, B2): the page of the route's url, its title, its history, its lifecycle. */
+/** The in-app browser: the page of the route's url, its title, its history, its lifecycle. */
 @RunWith(RobolectricTestRunner::class)
 class WebActivityTest : ScreenTest() {
     private val url = "https://app.example/privacy/privacy.html"
