@@ -128,9 +128,9 @@ class RegisterActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginViewMode
     /**
      * 事件流
      */
-    override fun onEvent(appEvent: AppEvent?) {
-        super.onEvent(appEvent)
-        val eventCode = appEvent?.code
+    override fun onEvent(event: AppEvent?) {
+        super.onEvent(event)
+        val eventCode = event?.code
         //事件1000时跳转主页
         if (eventCode != null && eventCode == 1000) {
             Navigator.navigate(TheRouter

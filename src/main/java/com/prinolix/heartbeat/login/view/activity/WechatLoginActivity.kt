@@ -153,16 +153,16 @@ class WechatLoginActivity :
         }
     }
 
-    override fun onEvent(appEvent: AppEvent?) {
-        super.onEvent(appEvent)
-        val eventCode = appEvent?.code
+    override fun onEvent(event: AppEvent?) {
+        super.onEvent(event)
+        val eventCode = event?.code
         when (eventCode) {
             1002 -> {
                 // Only a visible instance submits the code, so a hidden copy of this screen does
                 // not log in a second time with the same code.
                 if (window.decorView.visibility == View.VISIBLE) {
                     //微信授权返回的code，提交登录
-                    val code = appEvent?.data as String
+                    val code = event?.data as String
                     viewModel.login("wechat", code, inviteCode = inviterCode)
                 }
             }
