@@ -62,11 +62,11 @@ class LoginViewModel(application: Application, model: LoginModel) : BaseViewMode
         // subscribed on Main.
         CoroutineScope(Dispatchers.IO).launch {
             val antiCheatResult = fetchAntiCheatToken()
-            val turingRiskService = fetchRiskDetectToken()
+            val riskDetectData = fetchRiskDetectToken()
             // The anti-cheat token is sent only when its result code is 200; otherwise an empty
             // string goes in its place.
             withContext(Dispatchers.Main) {
-                (model as LoginModel).loginByCode(dataDic, if (antiCheatResult.code == 200){antiCheatResult.token} else {""},  turingRiskService.getDeviceToken())
+                model.loginByCode(dataDic, if (antiCheatResult.code == 200){antiCheatResult.token} else {""},  riskDetectData.getDeviceToken())
                     .doOnSubscribe { loadingEvent.call() }
                     .doOnError { loginResult.value = false }
                     .flatMap {
@@ -77,14 +77,14 @@ class LoginViewModel(application: Application, model: LoginModel) : BaseViewMode
                         loginResult.value = true
 
                         //绑定邀请人
-                        val dataDic = TreeMap<String, String>().apply {
+                        val inviterDic = TreeMap<String, String>().apply {
                             // When the invite code is empty, no bind request is made and the login
                             // response passes through unchanged.
                             put("inviter", invited)
                         }
                         //邀请码为空，就不绑定了
                         if (TextUtils.isEmpty(invited)) Observable.just(it) else {
-                            (model as LoginModel).bindInviter(dataDic,if (antiCheatResult.code == 200){antiCheatResult.token} else {""}, turingRiskService.getDeviceToken())
+                            model.bindInviter(inviterDic,if (antiCheatResult.code == 200){antiCheatResult.token} else {""}, riskDetectData.getDeviceToken())
                         }
                     }.doFinally { hideLoading(this@LoginViewModel) }
                     .subscribe({}, { it.printStackTrace() })
@@ -168,9 +168,9 @@ class LoginViewModel(application: Application, model: LoginModel) : BaseViewMode
 
         CoroutineScope(Dispatchers.IO).launch {
             val antiCheatResult = fetchAntiCheatToken()
-            val turingRiskService = fetchRiskDetectToken()
+            val riskDetectData = fetchRiskDetectToken()
             withContext(Dispatchers.Main) {
-                (model as LoginModel).loginByPassword(dataDic, if (antiCheatResult.code == 200){antiCheatResult.token} else {""},  turingRiskService.getDeviceToken())
+                model.loginByPassword(dataDic, if (antiCheatResult.code == 200){antiCheatResult.token} else {""},  riskDetectData.getDeviceToken())
                     .doOnSubscribe { loadingEvent.call() }
                     .doFinally { hideLoading(this@LoginViewModel) }.subscribe({
                         // A password login reports through registerResult, not loginResult.

@@ -80,7 +80,6 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
         super.initData()
         initAgreementText()
         try {
-            intent.data
             // Errors from link handling are printed and do not stop initialisation.
             MobclickLink.handleUMLinkURI(this, intent.data, umLinkListener)
         } catch (e: Exception) {
@@ -123,20 +122,20 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
         }
     }
 
-    private fun onLoginClick(binding: ActivityLoginBinding, activity: LoginActivity, it: View) {
-        val phone = binding.etAccount.text.toString()
-        val pwd = binding.etPassword.text.toString()
+    private fun onLoginClick(binding: ActivityLoginBinding, activity: LoginActivity, view: View) {
+        val account = binding.etAccount.text.toString()
+        val password = binding.etPassword.text.toString()
         // The checks run in order and the first failure shows its toast and stops. The agreement
         // box is checked last.
-        if (phone.isEmpty()) {
+        if (account.isEmpty()) {
             ToastUtils.show("请输入账号")
             return
         }
-        if (!AccountValidator.isValid(phone)) {
+        if (!AccountValidator.isValid(account)) {
             ToastUtils.show("仅允许字母和数字")
             return
         }
-        if (pwd.isEmpty()) {
+        if (password.isEmpty()) {
             ToastUtils.show("请输入密码")
             return
         }
@@ -144,14 +143,14 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
             ToastUtils.show("请同意服务协议和隐私政策")
             return
         }
-        activity.viewModel.login("passport", account = phone, password = pwd, inviteCode = inviteCode)
+        activity.viewModel.login("passport", account = account, password = password, inviteCode = inviteCode)
     }
 
-    private fun onRegisterClick(activity: LoginActivity, it: View) {
+    private fun onRegisterClick(activity: LoginActivity, view: View) {
         TheRouter.build("/module_login/register").navigation(activity)
     }
 
-    private fun onWechatLoginClick(binding: ActivityLoginBinding, activity: LoginActivity, it: View) {
+    private fun onWechatLoginClick(binding: ActivityLoginBinding, activity: LoginActivity, view: View) {
         // Third-party logins need only the agreement box, not an account or a password.
         if (!binding.cbAgreement.isChecked) {
             ToastUtils.show("请同意服务协议和隐私政策")
@@ -160,7 +159,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
         activity.sendWechatAuthRequest()
     }
 
-    private fun onAuthLoginClick(binding: ActivityLoginBinding, activity: LoginActivity, it: View) {
+    private fun onAuthLoginClick(binding: ActivityLoginBinding, activity: LoginActivity, view: View) {
         if (!binding.cbAgreement.isChecked) {
             ToastUtils.show("请同意服务协议和隐私政策")
             return
@@ -234,7 +233,6 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         try {
-            intent.data
             // An intent delivered to the running activity is checked for a link in the same way as
             // in initData.
             MobclickLink.handleUMLinkURI(this, intent.data, umLinkListener)

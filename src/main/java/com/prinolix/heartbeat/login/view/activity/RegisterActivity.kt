@@ -59,7 +59,7 @@ class RegisterActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginViewMode
                 //数据
                 var account = etAccount.text.toString()
                 var password = etPassword.text.toString()
-                var passwordSure = etPasswordConfirm.text.toString()
+                var passwordConfirm = etPasswordConfirm.text.toString()
 
                 // Checks run in a fixed order and each one returns, so only the first failing rule
                 // shows a toast. The empty-account check comes before the character check.
@@ -75,13 +75,13 @@ class RegisterActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginViewMode
                     ToastUtils.show("请输入密码")
                     return@setOnClickListener
                 }
-                if (passwordSure.length == 0) {
+                if (passwordConfirm.length == 0) {
                     ToastUtils.show("请输入密码")
                     return@setOnClickListener
                 }
                 // TextUtils.equals compares content, so two identical entries pass even when they
                 // are separate String objects.
-                if (!TextUtils.equals(password, passwordSure)) {
+                if (!TextUtils.equals(password, passwordConfirm)) {
                     ToastUtils.show("两次密码输入不一致！")
                     return@setOnClickListener
                 }
@@ -106,10 +106,8 @@ class RegisterActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginViewMode
     }
 
     override fun observeViewModel() {
-        var resultData = viewModel.registerResult
-
         // Only a true result is acted on; false or repeated false values do nothing here.
-        resultData.observe(this) {
+        viewModel.registerResult.observe(this) {
             if (it) {
                 val delayMillis = 1000
                 // The toast is shown first. After 1000 ms the toast event is fired on the main
@@ -130,9 +128,9 @@ class RegisterActivity : BaseMvvmActivity<ActivityRegisterBinding, LoginViewMode
     /**
      * 事件流
      */
-    override fun onEvent(appEvent: AppEvent?) {
-        super.onEvent(appEvent)
-        val eventCode = appEvent?.code
+    override fun onEvent(event: AppEvent?) {
+        super.onEvent(event)
+        val eventCode = event?.code
         //事件1000时跳转主页
         if (eventCode != null && eventCode == 1000) {
             Navigator.navigate(TheRouter

@@ -128,7 +128,6 @@ class WechatLoginActivity :
 
         //处理拉起本页的链接
         try {
-            var data = getIntent().getData();
             MobclickLink.handleUMLinkURI(this, getIntent().getData(),
                 linkListener);
         } catch (e: Exception) {
@@ -144,10 +143,8 @@ class WechatLoginActivity :
     }
 
     override fun observeViewModel() {
-        var resultData = viewModel.loginResult
-
         //登录成功后发布事件
-        resultData.observe(this) {
+        viewModel.loginResult.observe(this) {
             if (it) {
                 // Success is broadcast as event 1000. This screen's onEvent receives it too and
                 // opens the main page.
@@ -156,17 +153,17 @@ class WechatLoginActivity :
         }
     }
 
-    override fun onEvent(appEvent: AppEvent?) {
-        super.onEvent(appEvent)
-        val eventCode = appEvent?.code
+    override fun onEvent(event: AppEvent?) {
+        super.onEvent(event)
+        val eventCode = event?.code
         when (eventCode) {
             1002 -> {
                 // Only a visible instance submits the code, so a hidden copy of this screen does
                 // not log in a second time with the same code.
                 if (window.decorView.visibility == View.VISIBLE) {
                     //微信授权返回的code，提交登录
-                    val account = appEvent?.data as String
-                    viewModel.login("wechat", account, inviteCode = inviterCode)
+                    val code = event?.data as String
+                    viewModel.login("wechat", code, inviteCode = inviterCode)
                 }
             }
             //跳转主页
@@ -277,7 +274,6 @@ class WechatLoginActivity :
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         try {
-            var data = intent.getData();
             MobclickLink.handleUMLinkURI(this, intent.getData(),
                 linkListener);
         } catch (e: Exception) {
