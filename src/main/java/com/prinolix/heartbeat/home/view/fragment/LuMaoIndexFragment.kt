@@ -190,11 +190,11 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
      */
     private fun setupTabs() {
         val fragmentList: MutableList<Fragment> = mutableListOf()
-        val updateTabs = createTabItems()
-        for (int in updateTabs) {
+        val tabItems = createTabItems()
+        for (tabItem in tabItems) {
             // 商品搜索列表
             val fragment: Fragment? = TheRouter.build("/module_home/productSearch")
-                .withLong("catId", int.catId)
+                .withLong("catId", tabItem.catId)
                 // 获取 fragment 实例
                 .createFragment()
             // Throws if the route returns no fragment; every tab needs one.
@@ -207,7 +207,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
         binding?.viewPager?.offscreenPageLimit = createTabItems().size
         // 绑定 TabLayout与viewPager
         tabLayoutMediator = TabLayoutMediator(binding?.tabLayout!!, binding?.viewPager!!) { tab, position ->
-            tab.text = updateTabs[position].title
+            tab.text = tabItems[position].title
         }
         // The mediator is attached only once; setupTabs runs from initView.
         if (!tabLayoutMediator!!.isAttached) {
@@ -352,8 +352,8 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
 
         viewModel.listLiveData.observe(this) {
             // 打开推广链接
-            val urls = it.url_list[0].mobile_url
-            TheRouter.build("/module_web/webMain").withString("url", urls).navigation(this)
+            val url = it.url_list[0].mobile_url
+            TheRouter.build("/module_web/webMain").withString("url", url).navigation(this)
         }
     }
 
@@ -367,7 +367,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
         // 1. 通过“TTAdSdk.getAdManager()”获取TTAdManager对象
         val adManager: TTAdManager = TTAdSdk.getAdManager()
         // 2. 通过“TTAdManager”获取“TTAdNative”对象
-        val mTTAdNative: TTAdNative = adManager.createAdNative(mActivity)
+        val adNative: TTAdNative = adManager.createAdNative(mActivity)
         // 3. 创建广告请求参数“AdSlot”--全屏插屏广告
         val adSlot = AdSlot.Builder()
             // Required 广告位代码
@@ -391,7 +391,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
             )
             .build()
         // 4. 调用 “loadFullScreenVideoAd” - 完成全屏广告加载
-        mTTAdNative.loadFullScreenVideoAd(adSlot, object : TTAdNative.FullScreenVideoAdListener {
+        adNative.loadFullScreenVideoAd(adSlot, object : TTAdNative.FullScreenVideoAdListener {
             // The no argument overload is left empty; only the overload that receives the ad is
             // used.
             override fun onFullScreenVideoCached() {
@@ -439,7 +439,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
     /**
      * 穿山甲广告 展示全屏广告
      */
-    fun showFullScreenAd(loadId: String) {
+    fun showFullScreenAd(displayId: String) {
         // 广告就绪后再展示
         if (fullScreenVideoAd != null && fullScreenVideoAd?.mediationManager?.isReady == true) {
             // 设置 “setFullScreenVideoAdInteractionListener” 回调
@@ -449,7 +449,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                     // 点击跳过视频播放
                     override fun onSkippedVideo() {
                         val reportMap = TreeMap<String, Any?>().apply {
-                            put("display_id", loadId)
+                            put("display_id", displayId)
                             put("timestamp", System.currentTimeMillis())
                             putAll(AdInfoCollector.collectAdInfo(fullScreenVideoAd = videoAd))
                         }
@@ -459,7 +459,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                     // 广告素材播放完成
                     override fun onVideoComplete() {
                         val reportMap = TreeMap<String, Any?>().apply {
-                            put("display_id", loadId)
+                            put("display_id", displayId)
                             put("timestamp", System.currentTimeMillis())
                             putAll(AdInfoCollector.collectAdInfo(fullScreenVideoAd = videoAd))
                         }
@@ -469,7 +469,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                     // 全屏广告展示
                     override fun onAdShow() {
                         val reportMap = TreeMap<String, Any?>().apply {
-                            put("display_id", loadId)
+                            put("display_id", displayId)
                             put("timestamp", System.currentTimeMillis())
                             putAll(AdInfoCollector.collectAdInfo(fullScreenVideoAd = videoAd))
                         }
@@ -479,7 +479,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                     // 全屏广告关闭
                     override fun onAdClose() {
                         val reportMap = TreeMap<String, Any?>().apply {
-                            put("display_id", loadId)
+                            put("display_id", displayId)
                             put("timestamp", System.currentTimeMillis())
                             putAll(AdInfoCollector.collectAdInfo(fullScreenVideoAd = videoAd))
                         }
@@ -489,7 +489,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                     // 广告素材上的下载按钮等点击
                     override fun onAdVideoBarClick() {
                         val reportMap = TreeMap<String, Any?>().apply {
-                            put("display_id", loadId)
+                            put("display_id", displayId)
                             put("timestamp", System.currentTimeMillis())
                             putAll(AdInfoCollector.collectAdInfo(fullScreenVideoAd = videoAd))
                         }
@@ -564,7 +564,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
         // 1. 获取TTAdManager对象
         val adManager: TTAdManager = TTAdSdk.getAdManager()
         // 2. 通过“TTAdManager”获取“TTAdNative”对象
-        val mTTAdNative: TTAdNative = adManager.createAdNative(mActivity)
+        val adNative: TTAdNative = adManager.createAdNative(mActivity)
         // 3. 创建广告请求参数“AdSlot”--激励视频
         val adSlot = AdSlot.Builder()
             // Required 广告位代码
@@ -619,7 +619,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
             )
             .build()
         // 4. 调用 “loadRewardVideoAd” - 完成激励广告加载
-        mTTAdNative.loadRewardVideoAd(adSlot, object : TTAdNative.RewardVideoAdListener {
+        adNative.loadRewardVideoAd(adSlot, object : TTAdNative.RewardVideoAdListener {
             override fun onRewardVideoCached() {
             }
 
@@ -676,7 +676,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
     /**
      * 穿山甲广告 展示激励广告
      */
-    fun showRewardAd(loadId: String) {
+    fun showRewardAd(displayId: String) {
         val videoAd = rewardVideoAd
         if (videoAd != null) {
             if (videoAd.mediationManager.isReady) { //直接展示激励视频
@@ -685,7 +685,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                     // 广告素材播放完成
                     override fun onVideoComplete() {
                         val reportMap = TreeMap<String, Any?>().apply {
-                            put("display_id", loadId)
+                            put("display_id", displayId)
                             put("timestamp", System.currentTimeMillis())
                             putAll(AdInfoCollector.collectAdInfo(rewardVideo = videoAd))
                         }
@@ -698,7 +698,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                         startCountdown()
                         disableWelfareViews()
                         val reportMap = TreeMap<String, Any?>().apply {
-                            put("display_id", loadId)
+                            put("display_id", displayId)
                             put("timestamp", System.currentTimeMillis())
                             putAll(AdInfoCollector.collectAdInfo(rewardVideo = videoAd))
                         }
@@ -708,7 +708,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                     // 点击跳过视频广告
                     override fun onSkippedVideo() {
                         val reportMap = TreeMap<String, Any?>().apply {
-                            put("display_id", loadId)
+                            put("display_id", displayId)
                             put("timestamp", System.currentTimeMillis())
                             putAll(AdInfoCollector.collectAdInfo(rewardVideo = videoAd))
                         }
@@ -724,7 +724,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                             rewardDialog?.dismiss()
                         }
                         val reportMap = TreeMap<String, Any?>().apply {
-                            put("display_id", loadId)
+                            put("display_id", displayId)
                             put("timestamp", System.currentTimeMillis())
                             putAll(AdInfoCollector.collectAdInfo(rewardVideo = videoAd))
                         }
@@ -741,7 +741,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                         // was already false.
                         rewardValid = isRewardValid
                         val reportMap = TreeMap<String, Any?>().apply {
-                            put("display_id", loadId)
+                            put("display_id", displayId)
                             put("timestamp", System.currentTimeMillis())
                             put("isRewardValid", isRewardValid)
                             put("rewardType", rewardType)
@@ -770,7 +770,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                             disableWelfareViews()
                         }
                         val reportMap = TreeMap<String, Any?>().apply {
-                            put("display_id", loadId)
+                            put("display_id", displayId)
                             put("timestamp", System.currentTimeMillis())
                             putAll(AdInfoCollector.collectAdInfo(rewardVideo = videoAd))
                         }
@@ -780,7 +780,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                     // 广告素材上的下载按钮等点击
                     override fun onAdVideoBarClick() {
                         val reportMap = TreeMap<String, Any?>().apply {
-                            put("display_id", loadId)
+                            put("display_id", displayId)
                             put("timestamp", System.currentTimeMillis())
                             putAll(AdInfoCollector.collectAdInfo(rewardVideo = videoAd))
                         }
