@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.airbnb.lottie.LottieAnimationView
 import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdManager
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
@@ -377,7 +378,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
             // Required 填写后台生成的 display_id
             .setExt(displayId)
             // Required 广告方向：1 竖屏
-            .setOrientation(1)
+            .setOrientation(TTAdConstant.VERTICAL)
             // Required 聚合广告设置信息
             .setMediationAdSlot(
                 MediationAdSlot.Builder()
@@ -570,7 +571,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
             // Required 广告位代码
             .setCodeId(codeId)
             // Required 广告方向：1 竖屏
-            .setOrientation(1)
+            .setOrientation(TTAdConstant.VERTICAL)
             // 用户账号唯一ID
             .setUserID(UserManager.getUserId())
             // Required 填写 display_id
