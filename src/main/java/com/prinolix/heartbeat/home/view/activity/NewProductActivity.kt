@@ -115,10 +115,10 @@ class NewProductActivity :
     }
 
     /**
-     * Does nothing unless an ad is stored and mediation reports it ready; loadId is attached as
+     * Does nothing unless an ad is stored and mediation reports it ready; displayId is attached as
      * display_id to every interaction event.
      */
-    fun showFullScreenAd(loadId: String) {
+    fun showFullScreenAd(displayId: String) {
         val ad = fullScreenVideoAd
         if (ad != null && ad.mediationManager.isReady) {
             // The listener is attached before showing so the first callbacks are already logged.
@@ -126,7 +126,7 @@ class NewProductActivity :
                 TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
                 override fun onAdShow() {
                     viewModel.reportEvent("onAdShow",TreeMap<String,Any?>().apply {
-                        put("display_id",loadId)
+                        put("display_id",displayId)
                         put("timestamp",System.currentTimeMillis())
                         putAll(AdInfoCollector.collectAdInfo(fullScreenVideoAd = ad))
                     })
@@ -134,7 +134,7 @@ class NewProductActivity :
 
                 override fun onAdVideoBarClick() {
                     viewModel.reportEvent("onAdVideoBarClick",TreeMap<String,Any?>().apply {
-                        put("display_id",loadId)
+                        put("display_id",displayId)
                         put("timestamp",System.currentTimeMillis())
                         putAll(AdInfoCollector.collectAdInfo(fullScreenVideoAd = ad))
                     })
@@ -142,7 +142,7 @@ class NewProductActivity :
 
                 override fun onAdClose() {
                     viewModel.reportEvent("onAdClose",TreeMap<String,Any?>().apply {
-                        put("display_id",loadId)
+                        put("display_id",displayId)
                         put("timestamp",System.currentTimeMillis())
                         putAll(AdInfoCollector.collectAdInfo(fullScreenVideoAd = ad))
                     })
@@ -150,7 +150,7 @@ class NewProductActivity :
 
                 override fun onVideoComplete() {
                     viewModel.reportEvent("onVideoComplete",TreeMap<String,Any?>().apply {
-                        put("display_id",loadId)
+                        put("display_id",displayId)
                         put("timestamp",System.currentTimeMillis())
                         putAll(AdInfoCollector.collectAdInfo(fullScreenVideoAd = ad))
                     })
@@ -158,7 +158,7 @@ class NewProductActivity :
 
                 override fun onSkippedVideo() {
                     viewModel.reportEvent("onSkippedVideo",TreeMap<String,Any?>().apply {
-                        put("display_id",loadId)
+                        put("display_id",displayId)
                         put("timestamp",System.currentTimeMillis())
                         putAll(AdInfoCollector.collectAdInfo(fullScreenVideoAd = ad))
                     })
