@@ -199,8 +199,7 @@ class NewProductActivity :
     override fun observeViewModel() {
         // Each non-empty result is decoded by AesUtil; a result that parses to null loads no ad.
         // Every new value starts another load, and a newly cached ad replaces fullScreenVideoAd.
-        val adResult = viewModel.interstitialData
-        adResult.observe(this) {
+        viewModel.interstitialData.observe(this) {
             if (!TextUtils.isEmpty(it)) {
                 val result = AesUtil.parseAdResult(it)
                 result?.let { r ->
