@@ -108,19 +108,19 @@ class LuMaoViewModel(application: Application, model: DuoService) : BaseRefreshV
 
     fun requestAntiCheatToken() {
         CoroutineScope(Dispatchers.IO).launch {
-            val ret = fetchAntiCheatToken()
-            val service = fetchRiskDetectToken()
+            val antiCheatResult = fetchAntiCheatToken()
+            val riskDetectData = fetchRiskDetectToken()
             // The Rx chain is built and subscribed from the main thread, while both tokens are
             // fetched on IO.
             withContext(Dispatchers.Main) {
                 // The token is only used when its code is 200; otherwise an empty string is sent.
                 // The primary result's detail (the user) goes to userLiveData, the secondary's to
                 // riskMessage.
-                model.submitRisk(if (ret.code == 200) ret.token else "", service.deviceToken)
+                model.submitRisk(if (antiCheatResult.code == 200) antiCheatResult.token else "", riskDetectData.deviceToken)
                     .doFinally { super.refresh() }
                     .doOnNext { userLiveData.value = it.detail }
                     .flatMap {
-                        model.submitRiskSecondary(if (ret.code == 200) ret.token else "", service.deviceToken)
+                        model.submitRiskSecondary(if (antiCheatResult.code == 200) antiCheatResult.token else "", riskDetectData.deviceToken)
                     }
                     .subscribe(
                         { riskMessage.value = it.detail },
@@ -132,18 +132,18 @@ class LuMaoViewModel(application: Application, model: DuoService) : BaseRefreshV
     }
 
     /**
-     * @param activity_id 活动id
+     * @param activityId 活动id
      */
-    fun fetchActivityToken(activity_id: String, display_id: String) {
+    fun fetchActivityToken(activityId: String, displayId: String) {
         val params = TreeMap<String, Any>().apply {
-            put("activity_id", activity_id)
-            put("display_id", display_id)
+            put("activity_id", activityId)
+            put("display_id", displayId)
         }
         CoroutineScope(Dispatchers.IO).launch {
-            val ret = fetchAntiCheatToken()
-            val service = fetchRiskDetectToken()
+            val antiCheatResult = fetchAntiCheatToken()
+            val riskDetectData = fetchRiskDetectToken()
             // Subscribed from an IO coroutine, so results are delivered with postValue.
-            model.requestWithToken(params, if (ret.code == 200) ret.token else "", service.deviceToken)
+            model.requestWithToken(params, if (antiCheatResult.code == 200) antiCheatResult.token else "", riskDetectData.deviceToken)
                 .subscribe({
                     welfareLiveData.postValue(it.detail)
                 }, {
@@ -162,11 +162,11 @@ class LuMaoViewModel(application: Application, model: DuoService) : BaseRefreshV
             }, { it.printStackTrace() })
     }
 
-    fun loadGoodsDetail(goods_sign: String) {
+    fun loadGoodsDetail(goodsSign: String) {
         val map = TreeMap<String, Any>().apply {
             put("type", "pdd.ddk.goods.detail")
             put("pid", "YOUR_PDD_PID")
-            put("goods_sign", goods_sign)
+            put("goods_sign", goodsSign)
         }
         model.getGoods(map)
             .doOnSubscribe { loadingEvent.call() }
@@ -177,7 +177,7 @@ class LuMaoViewModel(application: Application, model: DuoService) : BaseRefreshV
             )
     }
 
-    fun generatePromotionUrl(goods_sign: String) {
+    fun generatePromotionUrl(goodsSign: String) {
         val map = TreeMap<String, Any>().apply {
             put("type", "pdd.ddk.goods.promotion.url.generate")
             put("p_id", "YOUR_PDD_PID")
@@ -186,7 +186,7 @@ class LuMaoViewModel(application: Application, model: DuoService) : BaseRefreshV
             put("generate_schema_url", true)
             // For one sign "abc" this yields ["abc"]. The separator only appears with several
             // elements.
-            put("goods_sign_list", arrayOf(goods_sign).joinToString("，", "[\"", "\"]"))
+            put("goods_sign_list", arrayOf(goodsSign).joinToString("，", "[\"", "\"]"))
         }
         val customParameters = CustomParameters(
             appId = UserManager.getUserId()
@@ -202,12 +202,12 @@ class LuMaoViewModel(application: Application, model: DuoService) : BaseRefreshV
             )
     }
 
-    fun loadGoodsRecommend(goods_sign: String) {
+    fun loadGoodsRecommend(goodsSign: String) {
         val map = TreeMap<String, Any>().apply {
             put("type", "pdd.ddk.goods.recommend.get")
             put("pid", "YOUR_PDD_PID")
             put("channel_type", 3)
-            put("goods_sign_list", arrayOf(goods_sign).joinToString("，", "[\"", "\"]"))
+            put("goods_sign_list", arrayOf(goodsSign).joinToString("，", "[\"", "\"]"))
             put("limit", 20)
         }
         // A failure here signals loadMoreData, not goodsListLiveData.
