@@ -5,7 +5,6 @@ import com.prinolix.heartbeat.common.mvvm.viewmodel.BaseRefreshViewModel
 import com.prinolix.heartbeat.res.bean.DoukeRequest
 import com.prinolix.heartbeat.res.bean.LiveBean
 import com.prinolix.heartbeat.res.bean.LiveRequest
-import com.prinolix.heartbeat.res.bean.LiveResult
 import com.google.gson.Gson
 import model.HomeModel
 
@@ -23,7 +22,7 @@ class DoujinViewModel(application: Application, model: HomeModel) :
                 // The page advances only on success, so a failed load asks for the same page
                 // again.
                 page++
-                loadMoreData.value = (it.data as LiveResult).live_infos
+                loadMoreData.value = it.data.live_infos
             }, {
                 // On failure call() emits without a value, so observers are told that loading
                 // ended with no new items.
@@ -45,13 +44,13 @@ class DoujinViewModel(application: Application, model: HomeModel) :
                 super.refresh()
             }.subscribe({
                 showDialogEvent.call()
-                if ((it.data as LiveResult).total == 0) {
+                if (it.data.total == 0) {
                     showDialogEvent.call()
                     return@subscribe
                 }
                 dismissEvent.call()
                 page++
-                refreshLiveData.postValue((it.data as LiveResult).live_infos)
+                refreshLiveData.postValue(it.data.live_infos)
             }, {
                 navigateEvent.call()
             })
