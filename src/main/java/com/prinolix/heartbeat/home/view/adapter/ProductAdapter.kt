@@ -41,7 +41,7 @@ class ProductAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
                 item.let {
                     when (val product = it) {
                         is Goods -> {
-                            (holder as VH).binding.apply {
+                            holder.binding.apply {
                                 ImageLoader.load(context, product.goods_thumbnail_url, cover)
                                 shopText.text = product.goods_name
                                 // Prices are divided by 100 and printed as a plain Double, e.g.
@@ -63,7 +63,7 @@ class ProductAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
                         }
 
                         is ProductSearchResult.Product -> {
-                            (holder as VH).binding.apply {
+                            holder.binding.apply {
                                 ImageLoader.load(context, product.cover, cover)
                                 shopText.text = product.title
                                 // A coupon price that truncates to 0 falls back to the full price,

@@ -16,7 +16,7 @@ class TimeRecommendProductAdapter : BaseQuickAdapter<Any, TimeRecommendProductAd
         // Only Goods items are bound; other types leave the holder as it was.
         when (item) {
             is Goods -> {
-                (holder as VH).binding.apply {
+                holder.binding.apply {
                     ImageLoader.load(context, item.goods_image_url, cover)
                     tagText.text = item.goods_name
                     // Shows the price after the coupon, e.g. 2000 - 500 gives "15.0".
