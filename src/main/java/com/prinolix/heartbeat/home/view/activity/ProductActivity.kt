@@ -92,9 +92,9 @@ class ProductActivity: BaseMvvmActivity<ActivityProductDetailBinding, LuMaoViewM
                 .navigation(this)
         }
         binding.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, _ ->
-            val cust = v.getChildAt(0)
+            val child = v.getChildAt(0)
             // A missing child counts as zero height.
-            val height: Int = cust?.measuredHeight ?: 0
+            val height: Int = child?.measuredHeight ?: 0
             // 计算百分比
             val alphaPercentage = (scrollY.toFloat() / height.toFloat()) * 100.0f
 
