@@ -99,7 +99,7 @@ class ProductActivity: BaseMvvmActivity<ActivityProductDetailBinding, LuMaoViewM
             val alphaPercentage = (scrollY.toFloat() / height.toFloat()) * 100.0f
 
             // 定义透明色和目标颜色（白色）
-            val transparentColor = 0
+            val transparentColor = Color.TRANSPARENT
             val whiteColor = Color.WHITE
 
             // 根据百分比计算颜色
