@@ -147,10 +147,10 @@ class LiveShopActivity :
         // 复制口令
         binding!!.btnCopy.setOnClickListener {
             if (!::links.isInitialized) return@setOnClickListener
-            val cmb = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
+            val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
             // The clip label is left empty; only the text matters.
             val clipData = ClipData.newPlainText("", links.dy_password)
-            cmb.setPrimaryClip(clipData)
+            clipboard.setPrimaryClip(clipData)
             ToastUtils.show("复制成功！")
             // After copying, the same password is offered for sharing.
             showShareDialog(links.dy_password)
@@ -163,8 +163,8 @@ class LiveShopActivity :
             try {
                 val intent = Intent()
                 intent.setAction(Intent.ACTION_VIEW)
-                val content_url = Uri.parse(links.dy_deeplink)
-                intent.setData(content_url)
+                val uri = Uri.parse(links.dy_deeplink)
+                intent.setData(uri)
                 // Required when the target app should run in its own task.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(intent)
@@ -203,9 +203,9 @@ class LiveShopActivity :
             if (TextUtils.isEmpty(it)) {
                 ToastUtils.show("未找到合适的广告")
             } else {
-                val parseAdResult =
+                val adResult =
                     AesUtil.parseAdResult(it)
-                parseAdResult?.let {
+                adResult?.let {
                     onSlotIdReceived(it.slot_id)
                 }
             }
@@ -222,8 +222,8 @@ class LiveShopActivity :
         oldScrollX: Int,
         oldScrollY: Int
     ) {
-        val childAt: View? = v.getChildAt(0)
-        val total = childAt?.measuredHeight ?: 0
+        val child: View? = v.getChildAt(0)
+        val total = child?.measuredHeight ?: 0
         // Scroll offset as a percent of content height. For content 2000px tall, scrollY 60 gives
         // 3, so the bar is 3% white; at scrollY 100 it reaches 5 and turns solid.
         var alpha = scrollY.toFloat() / total.toFloat() * 100f
