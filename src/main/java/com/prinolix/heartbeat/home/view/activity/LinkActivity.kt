@@ -24,7 +24,7 @@ class LinkActivity : BaseActivity<ActivityLinkBinding>() {
 
     @Autowired
     private var goods: GoodsDetail? = null
-    private lateinit var str: String;
+    private lateinit var shareText: String;
 
     /**
      * The injector cannot reach the private property directly, so it assigns through this setter.
@@ -69,16 +69,16 @@ class LinkActivity : BaseActivity<ActivityLinkBinding>() {
 
     override fun initView() {
         binding.apply {
-            // str is assigned before check() below, because the change listener reads it and
-            // lateinit str throws if read unset. Prices are divided by 100.0, so a min_group_price
+            // shareText is assigned before check() below, because the change listener reads it and
+            // lateinit shareText throws if read unset. Prices are divided by 100.0, so a min_group_price
             // of 1990 shows as 19.9.
-            str = "${goods?.goods_desc}\n" +
+            shareText = "${goods?.goods_desc}\n" +
                     "原价：￥${goods?.let { it.min_group_price / 100.0 }}\n" +
                     "券后价：￥${goods?.let { (it.min_group_price - it.coupon_discount!!) / 100.0 }}\n"
 
             // Short URL is the default. The text is also set directly on the next line.
             optionGroup.check(R.id.rbShortUrl)
-            statusText.text = "${str}商品链接：${link?.short_url}"
+            statusText.text = "${shareText}商品链接：${link?.short_url}"
             ImageLoader.load(this@LinkActivity, goods?.goods_image_url!!, ivGeneratePoster)
             noteText.text = goods?.goods_desc
             priceText.text = "${goods?.let { (it.min_group_price - it.coupon_discount!!) / 100.0 }}"
@@ -100,7 +100,7 @@ class LinkActivity : BaseActivity<ActivityLinkBinding>() {
             R.id.rbMobileUrl -> link?.mobile_url
             else -> return
         }
-        binding.statusText.text = "${str}商品链接：${url}"
+        binding.statusText.text = "${shareText}商品链接：${url}"
     }
 
     private fun copyAndSaveImage(view: View) {
