@@ -45,9 +45,8 @@ class LinkActivity : BaseActivity<ActivityLinkBinding>() {
     override fun getLayoutId(): Int = R.layout.layoutActivityLink
 
     override fun createImmersionBar(): ImmersionBar? {
-        val immersionBar = super.createImmersionBar()
         // If the base returns null, null is passed through and nothing is applied to contentFrame.
-        return immersionBar?.titleBar(binding.contentFrame);
+        return super.createImmersionBar()?.titleBar(binding.contentFrame);
     }
 
     override fun getLoadingView(): View? = null

@@ -35,8 +35,7 @@ class LiveActivity : BaseRefreshActivity<ActivityLiveBinding, DoujinViewModel, L
         .getInstance(application)
 
     override fun createImmersionBar(): ImmersionBar? {
-        val immersionBar = super.createImmersionBar()
-        return immersionBar?.titleBar(binding.contentFrame);
+        return super.createImmersionBar()?.titleBar(binding.contentFrame);
     }
 
     override fun getViewModelClass(): Class<DoujinViewModel>
