@@ -54,7 +54,7 @@ class ProductActivity: BaseMvvmActivity<ActivityProductDetailBinding, LuMaoViewM
     private var feedAd: TTFeedAd? = null
 
     /**
-     * Must be called before the activity initialises its views, because initViews dereferences
+     * Must be called before the activity initialises its views, because initView dereferences
      * goods with !!.
      */
     fun setGoods(goods: Goods?) {
@@ -155,7 +155,7 @@ class ProductActivity: BaseMvvmActivity<ActivityProductDetailBinding, LuMaoViewM
         binding.gridRecommend.addItemDecoration(SpacingItemDecoration())
         binding.gridRecommend.adapter = adapter
 
-        // goods must be set through setGoods before initViews runs; a null here throws before the
+        // goods must be set through setGoods before initView runs; a null here throws before the
         // null-safe block below.
         binding.tvTitle.text = goods!!.mall_name
 

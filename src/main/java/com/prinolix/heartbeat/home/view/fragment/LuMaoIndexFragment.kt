@@ -225,7 +225,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                     ToastUtils.show("再去领点猫粮来兑换吧！")
                     return@setOnItemClickListener
                 }
-                // Set before the ad request so loadRewardAd and refreshOnResume can tell the
+                // Set before the ad request so loadRewardAd and onResumeData can tell the
                 // exchange flow from a ball tap.
                 pendingReward = true
                 viewModel.dismissEvent.call()
@@ -286,7 +286,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
         }
         // 弹框领取猫粮
         viewModel.welfareLiveData.observe(this) {
-            // Clearing rewardValid once the reward dialog arrives stops refreshOnResume from
+            // Clearing rewardValid once the reward dialog arrives stops onResumeData from
             // requesting the token again for the same ad view.
             rewardValid = false
             ReceiveDialog.Builder(mActivity!!).apply {
@@ -508,7 +508,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
      */
     private fun showRewardDialog() {
         // Reset first so a ball tap never inherits the exchange flag from an earlier cash item
-        // click; otherwise refreshOnResume would send "20003" for a ball reward.
+        // click; otherwise onResumeData would send "20003" for a ball reward.
         pendingReward = false
         if (!UserManager.isLoggedIn()) {
             TheRouter.build("/module_login/login").navigation(this)
@@ -547,7 +547,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
      * 穿山甲广告 填充广告位
      */
     private fun loadRewardAd(codeId: String?, displayId: String) {
-        // Stored before the early returns, so refreshOnResume sends the latest requested
+        // Stored before the early returns, so onResumeData sends the latest requested
         // display_id even when no ad was loaded for it.
         this.currentDisplayId = displayId
         if (TextUtils.isEmpty(codeId)) {
