@@ -54,7 +54,7 @@ class ProductActivity: BaseMvvmActivity<ActivityProductDetailBinding, LuMaoViewM
     private var feedAd: TTFeedAd? = null
 
     /**
-     * Must be called before the activity initialises its views, because initViews dereferences
+     * Must be called before the activity initialises its views, because initView dereferences
      * goods with !!.
      */
     fun setGoods(goods: Goods?) {
@@ -92,14 +92,14 @@ class ProductActivity: BaseMvvmActivity<ActivityProductDetailBinding, LuMaoViewM
                 .navigation(this)
         }
         binding.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, _ ->
-            val cust = v.getChildAt(0)
+            val child = v.getChildAt(0)
             // A missing child counts as zero height.
-            val height: Int = cust?.measuredHeight ?: 0
+            val height: Int = child?.measuredHeight ?: 0
             // 计算百分比
             val alphaPercentage = (scrollY.toFloat() / height.toFloat()) * 100.0f
 
             // 定义透明色和目标颜色（白色）
-            val transparentColor = 0
+            val transparentColor = Color.TRANSPARENT
             val whiteColor = Color.WHITE
 
             // 根据百分比计算颜色
@@ -155,7 +155,7 @@ class ProductActivity: BaseMvvmActivity<ActivityProductDetailBinding, LuMaoViewM
         binding.gridRecommend.addItemDecoration(SpacingItemDecoration())
         binding.gridRecommend.adapter = adapter
 
-        // goods must be set through setGoods before initViews runs; a null here throws before the
+        // goods must be set through setGoods before initView runs; a null here throws before the
         // null-safe block below.
         binding.tvTitle.text = goods!!.mall_name
 

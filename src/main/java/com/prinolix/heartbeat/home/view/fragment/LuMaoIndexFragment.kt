@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.airbnb.lottie.LottieAnimationView
 import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdManager
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
@@ -190,11 +191,11 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
      */
     private fun setupTabs() {
         val fragmentList: MutableList<Fragment> = mutableListOf()
-        val updateTabs = createTabItems()
-        for (int in updateTabs) {
+        val tabItems = createTabItems()
+        for (tabItem in tabItems) {
             // 商品搜索列表
             val fragment: Fragment? = TheRouter.build("/module_home/productSearch")
-                .withLong("catId", int.catId)
+                .withLong("catId", tabItem.catId)
                 // 获取 fragment 实例
                 .createFragment()
             // Throws if the route returns no fragment; every tab needs one.
@@ -207,7 +208,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
         binding?.viewPager?.offscreenPageLimit = createTabItems().size
         // 绑定 TabLayout与viewPager
         tabLayoutMediator = TabLayoutMediator(binding?.tabLayout!!, binding?.viewPager!!) { tab, position ->
-            tab.text = updateTabs[position].title
+            tab.text = tabItems[position].title
         }
         // The mediator is attached only once; setupTabs runs from initView.
         if (!tabLayoutMediator!!.isAttached) {
@@ -224,7 +225,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                     ToastUtils.show("再去领点猫粮来兑换吧！")
                     return@setOnItemClickListener
                 }
-                // Set before the ad request so loadRewardAd and refreshOnResume can tell the
+                // Set before the ad request so loadRewardAd and onResumeData can tell the
                 // exchange flow from a ball tap.
                 pendingReward = true
                 viewModel.dismissEvent.call()
@@ -285,7 +286,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
         }
         // 弹框领取猫粮
         viewModel.welfareLiveData.observe(this) {
-            // Clearing rewardValid once the reward dialog arrives stops refreshOnResume from
+            // Clearing rewardValid once the reward dialog arrives stops onResumeData from
             // requesting the token again for the same ad view.
             rewardValid = false
             ReceiveDialog.Builder(mActivity!!).apply {
@@ -352,8 +353,8 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
 
         viewModel.listLiveData.observe(this) {
             // 打开推广链接
-            val urls = it.url_list[0].mobile_url
-            TheRouter.build("/module_web/webMain").withString("url", urls).navigation(this)
+            val url = it.url_list[0].mobile_url
+            TheRouter.build("/module_web/webMain").withString("url", url).navigation(this)
         }
     }
 
@@ -367,7 +368,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
         // 1. 通过“TTAdSdk.getAdManager()”获取TTAdManager对象
         val adManager: TTAdManager = TTAdSdk.getAdManager()
         // 2. 通过“TTAdManager”获取“TTAdNative”对象
-        val mTTAdNative: TTAdNative = adManager.createAdNative(mActivity)
+        val adNative: TTAdNative = adManager.createAdNative(mActivity)
         // 3. 创建广告请求参数“AdSlot”--全屏插屏广告
         val adSlot = AdSlot.Builder()
             // Required 广告位代码
@@ -377,7 +378,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
             // Required 填写后台生成的 display_id
             .setExt(displayId)
             // Required 广告方向：1 竖屏
-            .setOrientation(1)
+            .setOrientation(TTAdConstant.VERTICAL)
             // Required 聚合广告设置信息
             .setMediationAdSlot(
                 MediationAdSlot.Builder()
@@ -391,7 +392,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
             )
             .build()
         // 4. 调用 “loadFullScreenVideoAd” - 完成全屏广告加载
-        mTTAdNative.loadFullScreenVideoAd(adSlot, object : TTAdNative.FullScreenVideoAdListener {
+        adNative.loadFullScreenVideoAd(adSlot, object : TTAdNative.FullScreenVideoAdListener {
             // The no argument overload is left empty; only the overload that receives the ad is
             // used.
             override fun onFullScreenVideoCached() {
@@ -439,7 +440,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
     /**
      * 穿山甲广告 展示全屏广告
      */
-    fun showFullScreenAd(loadId: String) {
+    fun showFullScreenAd(displayId: String) {
         // 广告就绪后再展示
         if (fullScreenVideoAd != null && fullScreenVideoAd?.mediationManager?.isReady == true) {
             // 设置 “setFullScreenVideoAdInteractionListener” 回调
@@ -449,7 +450,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                     // 点击跳过视频播放
                     override fun onSkippedVideo() {
                         val reportMap = TreeMap<String, Any?>().apply {
-                            put("display_id", loadId)
+                            put("display_id", displayId)
                             put("timestamp", System.currentTimeMillis())
                             putAll(AdInfoCollector.collectAdInfo(fullScreenVideoAd = videoAd))
                         }
@@ -459,7 +460,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                     // 广告素材播放完成
                     override fun onVideoComplete() {
                         val reportMap = TreeMap<String, Any?>().apply {
-                            put("display_id", loadId)
+                            put("display_id", displayId)
                             put("timestamp", System.currentTimeMillis())
                             putAll(AdInfoCollector.collectAdInfo(fullScreenVideoAd = videoAd))
                         }
@@ -469,7 +470,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                     // 全屏广告展示
                     override fun onAdShow() {
                         val reportMap = TreeMap<String, Any?>().apply {
-                            put("display_id", loadId)
+                            put("display_id", displayId)
                             put("timestamp", System.currentTimeMillis())
                             putAll(AdInfoCollector.collectAdInfo(fullScreenVideoAd = videoAd))
                         }
@@ -479,7 +480,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                     // 全屏广告关闭
                     override fun onAdClose() {
                         val reportMap = TreeMap<String, Any?>().apply {
-                            put("display_id", loadId)
+                            put("display_id", displayId)
                             put("timestamp", System.currentTimeMillis())
                             putAll(AdInfoCollector.collectAdInfo(fullScreenVideoAd = videoAd))
                         }
@@ -489,7 +490,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                     // 广告素材上的下载按钮等点击
                     override fun onAdVideoBarClick() {
                         val reportMap = TreeMap<String, Any?>().apply {
-                            put("display_id", loadId)
+                            put("display_id", displayId)
                             put("timestamp", System.currentTimeMillis())
                             putAll(AdInfoCollector.collectAdInfo(fullScreenVideoAd = videoAd))
                         }
@@ -507,7 +508,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
      */
     private fun showRewardDialog() {
         // Reset first so a ball tap never inherits the exchange flag from an earlier cash item
-        // click; otherwise refreshOnResume would send "20003" for a ball reward.
+        // click; otherwise onResumeData would send "20003" for a ball reward.
         pendingReward = false
         if (!UserManager.isLoggedIn()) {
             TheRouter.build("/module_login/login").navigation(this)
@@ -546,7 +547,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
      * 穿山甲广告 填充广告位
      */
     private fun loadRewardAd(codeId: String?, displayId: String) {
-        // Stored before the early returns, so refreshOnResume sends the latest requested
+        // Stored before the early returns, so onResumeData sends the latest requested
         // display_id even when no ad was loaded for it.
         this.currentDisplayId = displayId
         if (TextUtils.isEmpty(codeId)) {
@@ -564,13 +565,13 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
         // 1. 获取TTAdManager对象
         val adManager: TTAdManager = TTAdSdk.getAdManager()
         // 2. 通过“TTAdManager”获取“TTAdNative”对象
-        val mTTAdNative: TTAdNative = adManager.createAdNative(mActivity)
+        val adNative: TTAdNative = adManager.createAdNative(mActivity)
         // 3. 创建广告请求参数“AdSlot”--激励视频
         val adSlot = AdSlot.Builder()
             // Required 广告位代码
             .setCodeId(codeId)
             // Required 广告方向：1 竖屏
-            .setOrientation(1)
+            .setOrientation(TTAdConstant.VERTICAL)
             // 用户账号唯一ID
             .setUserID(UserManager.getUserId())
             // Required 填写 display_id
@@ -619,7 +620,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
             )
             .build()
         // 4. 调用 “loadRewardVideoAd” - 完成激励广告加载
-        mTTAdNative.loadRewardVideoAd(adSlot, object : TTAdNative.RewardVideoAdListener {
+        adNative.loadRewardVideoAd(adSlot, object : TTAdNative.RewardVideoAdListener {
             override fun onRewardVideoCached() {
             }
 
@@ -676,7 +677,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
     /**
      * 穿山甲广告 展示激励广告
      */
-    fun showRewardAd(loadId: String) {
+    fun showRewardAd(displayId: String) {
         val videoAd = rewardVideoAd
         if (videoAd != null) {
             if (videoAd.mediationManager.isReady) { //直接展示激励视频
@@ -685,7 +686,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                     // 广告素材播放完成
                     override fun onVideoComplete() {
                         val reportMap = TreeMap<String, Any?>().apply {
-                            put("display_id", loadId)
+                            put("display_id", displayId)
                             put("timestamp", System.currentTimeMillis())
                             putAll(AdInfoCollector.collectAdInfo(rewardVideo = videoAd))
                         }
@@ -698,7 +699,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                         startCountdown()
                         disableWelfareViews()
                         val reportMap = TreeMap<String, Any?>().apply {
-                            put("display_id", loadId)
+                            put("display_id", displayId)
                             put("timestamp", System.currentTimeMillis())
                             putAll(AdInfoCollector.collectAdInfo(rewardVideo = videoAd))
                         }
@@ -708,7 +709,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                     // 点击跳过视频广告
                     override fun onSkippedVideo() {
                         val reportMap = TreeMap<String, Any?>().apply {
-                            put("display_id", loadId)
+                            put("display_id", displayId)
                             put("timestamp", System.currentTimeMillis())
                             putAll(AdInfoCollector.collectAdInfo(rewardVideo = videoAd))
                         }
@@ -724,7 +725,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                             rewardDialog?.dismiss()
                         }
                         val reportMap = TreeMap<String, Any?>().apply {
-                            put("display_id", loadId)
+                            put("display_id", displayId)
                             put("timestamp", System.currentTimeMillis())
                             putAll(AdInfoCollector.collectAdInfo(rewardVideo = videoAd))
                         }
@@ -741,7 +742,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                         // was already false.
                         rewardValid = isRewardValid
                         val reportMap = TreeMap<String, Any?>().apply {
-                            put("display_id", loadId)
+                            put("display_id", displayId)
                             put("timestamp", System.currentTimeMillis())
                             put("isRewardValid", isRewardValid)
                             put("rewardType", rewardType)
@@ -770,7 +771,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                             disableWelfareViews()
                         }
                         val reportMap = TreeMap<String, Any?>().apply {
-                            put("display_id", loadId)
+                            put("display_id", displayId)
                             put("timestamp", System.currentTimeMillis())
                             putAll(AdInfoCollector.collectAdInfo(rewardVideo = videoAd))
                         }
@@ -780,7 +781,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
                     // 广告素材上的下载按钮等点击
                     override fun onAdVideoBarClick() {
                         val reportMap = TreeMap<String, Any?>().apply {
-                            put("display_id", loadId)
+                            put("display_id", displayId)
                             put("timestamp", System.currentTimeMillis())
                             putAll(AdInfoCollector.collectAdInfo(rewardVideo = videoAd))
                         }
