@@ -54,7 +54,7 @@ public class BindingInflationTest {
         assertNotNull(web.webTitle);
         assertEquals(web.getRoot(), web.linearLayout);
         FragmentWealfareIndexBinding game =
-                inflate(com.prinolix.heartbeat.welfare.R.layout.fragmentWealfareIndex, FragmentWealfareIndexBinding.class);
+                inflate(com.prinolix.heartbeat.welfare.R.layout.fragment_wealfare_index, FragmentWealfareIndexBinding.class);
         assertNotNull(game.titleBar);
         assertNotNull(game.getRoot().findViewById(com.prinolix.heartbeat.welfare.R.id.welfareIdBigA));
     }

@@ -139,8 +139,6 @@ public final class R {
 
     public static int fragment_wealfare_index = 2131427438;
 
-    public static int fragmentWealfareIndex = 2131427438;
-
     public static int fragment_welfare = 2131427439;
 
     public static int item_account_cash = 2131427440;

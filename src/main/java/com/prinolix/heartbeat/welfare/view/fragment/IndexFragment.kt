@@ -78,7 +78,7 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.fragmentWealfareIndex
+        return R.layout.fragment_wealfare_index
     }
 
     override fun getLoadingView(): View? {
