@@ -15,8 +15,6 @@ class WelfareViewModelFactory(private val application: Application) :
             instance ?: synchronized(this) {
                 instance ?: WelfareViewModelFactory(application).also { instance = it }
             }
-
-        fun peekInstance(application: Application) = getInstance(application)
     }
 
     @Suppress("UNCHECKED_CAST") override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -74,7 +74,7 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
     }
 
     override fun getViewModelFactory(): ViewModelProvider.Factory? {
-        return WelfareViewModelFactory.peekInstance(mApplication)
+        return WelfareViewModelFactory.getInstance(mApplication)
     }
 
     override fun getLayoutId(): Int {
