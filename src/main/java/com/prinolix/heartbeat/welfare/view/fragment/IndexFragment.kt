@@ -149,7 +149,7 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
 
     override fun initView() {
         //界面适配
-        ImmersionBar.setTitleBar(mActivity, (binding as FragmentWealfareIndexBinding?)?.titleBar)
+        ImmersionBar.setTitleBar(mActivity, binding?.titleBar)
         scoreView = view?.findViewById<View>(R.id.welfareIdI) as TextView
         bestScoreView = view?.findViewById<View>(R.id.welfareIdE) as TextView
         preferences = PreferenceManager.getDefaultSharedPreferences(context)
