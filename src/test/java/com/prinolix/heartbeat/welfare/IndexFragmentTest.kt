@@ -25,7 +25,7 @@ class IndexFragmentTest : ScreenTest() {
         page = page("/module_welfare/welfareIndex")
     }
 
-    private fun tile(row: Int, col: Int) = page.requireView().findViewById<TextView>(page.name[row][col])!!
+    private fun tile(row: Int, col: Int) = page.requireView().findViewById<TextView>(page.tileIds[row][col])!!
 
     private fun tiles() = (0..3).map { row -> (0..3).joinToString(" ") { col -> tile(row, col).text.ifEmpty { "_" } } }
 
@@ -33,7 +33,7 @@ class IndexFragmentTest : ScreenTest() {
 
     /** Lays out the board, row by row ("_" empty), as the game keeps it. */
     private fun board(vararg rows: String) {
-        val occupied = IndexFragment::class.java.getDeclaredField("isOver").apply { isAccessible = true }
+        val occupied = IndexFragment::class.java.getDeclaredField("occupied").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST") val cells = occupied.get(page) as Array<Array<Boolean>>
         for (row in 0..3) for (col in 0..3) {
             val value = rows.getOrElse(row) { "_ _ _ _" }.split(" ")[col]

@@ -33,11 +33,11 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
     var editor: SharedPreferences.Editor? = null
     var score = 0 //记录当前分数
     /**
-     * View ids indexed [row][col], matching the isOver layout. Row 0 is the top and column 0 is
+     * View ids indexed [row][col], matching the layout of occupied. Row 0 is the top and column 0 is
      * the left.
      */
-    lateinit var name: Array<IntArray>// 4*4 方格的id
-    private lateinit var isOver: Array<Array<Boolean>> // 方格里是否有数字
+    lateinit var tileIds: Array<IntArray>// 4*4 方格的id
+    private lateinit var occupied: Array<Array<Boolean>> // 方格里是否有数字
     private var gestureDetector: GestureDetector? = null // 滑动手势监听对象
     /**
      * MotionEvent coordinates are in pixels, so this is a 200-pixel minimum swipe length.
@@ -96,7 +96,7 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
         viewModel.loadRiskToken()
 
         score = 0//重置游戏
-        name = arrayOf(//初始化 4 *4个数字方格的ID
+        tileIds = arrayOf(//初始化 4 *4个数字方格的ID
             intArrayOf(
                 R.id.welfareIdL,
                 R.id.welfareIdM,
@@ -123,12 +123,12 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
             )
         )
         // 4*4计算矩阵，标记方格里面是否有数字
-        isOver = Array(4) { Array(4) { false } }
+        occupied = Array(4) { Array(4) { false } }
         // scoreView and bestScoreView are assigned in initView. This method depends on that having
         // run first.
         scoreView!!.text = "0"
-        // Clears every cell's text and background so the views match the all-false isOver grid.
-        for (i in name) {
+        // Clears every cell's text and background so the views match the all-false occupied grid.
+        for (i in tileIds) {
             for (j in i) {
                 val textView = view?.findViewById<TextView>(j)
                 textView?.setBackgroundResource(ResR.drawable.tileEmpty)
@@ -177,7 +177,7 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
                         // so later tiles can slide into the cells those tiles left empty.
                         for (i in 0..3) {
                             for (j in 0..3) {
-                                if (isOver[j][i]) {
+                                if (occupied[j][i]) {
                                     slideLeft(j, i)
                                 }
                             }
@@ -187,7 +187,7 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
                         // the right edge settle before the others.
                         for (i in 3 downTo 0) {
                             for (j in 3 downTo 0) {
-                                if (isOver[j][i]) {
+                                if (occupied[j][i]) {
                                     slideRight(j, i)
                                 }
                             }
@@ -195,7 +195,7 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
                     } else if (e1.y - e2.y > threshold) { //向上滑
                         for (i in 0..3) {
                             for (j in 0..3) {
-                                if (isOver[i][j]) {
+                                if (occupied[i][j]) {
                                     slideUp(i, j)
                                 }
                             }
@@ -205,7 +205,7 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
                         // down.
                         for (i in 3 downTo 0) {
                             for (j in 0..3) {
-                                if (isOver[i][j]) {
+                                if (occupied[i][j]) {
                                     slideDown(i, j)
                                 }
                             }
@@ -229,7 +229,7 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
      * restarts through initData.
      */
     private fun spawnTile() {
-        // Counts occupied cells from isOver. A value of 16 means the board is full.
+        // Counts occupied cells from the occupied grid. A value of 16 means the board is full.
         val k = countOccupied()
         // nextInt(4) yields 0 to 3, so values 0 and 1 give "2" and values 2 and 3 give "4", an
         // even split.
@@ -239,12 +239,12 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
         // The retry loop below ends only because this check guarantees at least one cell is still
         // free.
         if (k != 16) {
-            while (isOver[i][j]) {
+            while (occupied[i][j]) {
                 i = Random().nextInt(4)
                 j = Random().nextInt(4)
             }
-            val textView = view?.findViewById<TextView>(name[i][j])!!
-            isOver[i][j] = true
+            val textView = view?.findViewById<TextView>(tileIds[i][j])!!
+            occupied[i][j] = true
             if (randomNumber < 2) {
                 textView.text = "2"
             } else {
@@ -276,8 +276,8 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
         for (k in 0..3) {
             for (p in 0..3) {
                 if (p == col && currentRow < 3) {
-                    val upTileCurr = view?.findViewById<TextView>(name[currentRow + 1][col])!!
-                    val currentTile = view?.findViewById<TextView>(name[currentRow][col])!!
+                    val upTileCurr = view?.findViewById<TextView>(tileIds[currentRow + 1][col])!!
+                    val currentTile = view?.findViewById<TextView>(tileIds[currentRow][col])!!
                     if (!TextUtils.isEmpty(upTileCurr.text) && upTileCurr.text.toString() == currentTile.text.toString() && !merged[currentRow + 1][col]) {
                         val upTileCurrNum = parseTileValue(upTileCurr.text.toString())
                         upTileCurr.text = (upTileCurrNum + upTileCurrNum).toString()
@@ -285,18 +285,18 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
                         upTileCurr.startAnimation(slideAnimation)
                         currentTile.setBackgroundResource(ResR.drawable.tileEmpty)
                         merged[currentRow + 1][col] = true
-                        // isOver must stay in step with whether each TextView has text, because
-                        // spawnTile and countOccupied read only isOver.
-                        isOver[currentRow + 1][col] = true
-                        isOver[currentRow][col] = false
+                        // occupied must stay in step with whether each TextView has text, because
+                        // spawnTile and countOccupied read only occupied.
+                        occupied[currentRow + 1][col] = true
+                        occupied[currentRow][col] = false
                         updateTileColors(upTileCurr, currentTile)
                         addScore(upTileCurr)
                         // A merge ends this tile's move. The merged cell is not moved further in
                         // this call.
                         return
                     } else if (TextUtils.isEmpty(upTileCurr.text)) {
-                        isOver[currentRow + 1][col] = true
-                        isOver[currentRow][col] = false
+                        occupied[currentRow + 1][col] = true
+                        occupied[currentRow][col] = false
                         upTileCurr.text = currentTile.text.toString()
                         currentTile.text = ""
                         currentTile.setBackgroundResource(ResR.drawable.tileEmpty)
@@ -321,23 +321,23 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
             if (row == p && col != 0) {
                 var j = col
                 while (j >= 1) {
-                    val leftTile = view?.findViewById<TextView>(name[row][j - 1])!!
-                    val currentTile = view?.findViewById<TextView>(name[row][j])!!
+                    val leftTile = view?.findViewById<TextView>(tileIds[row][j - 1])!!
+                    val currentTile = view?.findViewById<TextView>(tileIds[row][j])!!
                     if (leftTile.text.toString() != "" && leftTile.text.toString() == currentTile.text.toString() && !merged[row][j - 1]) {
                         val leftNum = parseTileValue(leftTile.text.toString())
                         leftTile.text = (leftNum + leftNum).toString()
                         leftTile.startAnimation(slideAnimation)
                         currentTile.text = ""
                         currentTile.setBackgroundResource(ResR.drawable.tileEmpty)
-                        isOver[row][j - 1] = true
-                        isOver[row][j] = false
+                        occupied[row][j - 1] = true
+                        occupied[row][j] = false
                         merged[row][j - 1] = true
                         updateTileColors(leftTile, currentTile)
                         addScore(leftTile)
                         return
                     } else if (leftTile.text.toString() == "") {
-                        isOver[row][j - 1] = true
-                        isOver[row][j] = false
+                        occupied[row][j - 1] = true
+                        occupied[row][j] = false
                         leftTile.text = currentTile.text
                         currentTile.text = ""
                         currentTile.setBackgroundResource(ResR.drawable.tileEmpty)
@@ -359,23 +359,23 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
             if (row == p && col != 3) {
                 var j = col
                 while (j < 3) {
-                    val rightCurr = view?.findViewById<TextView>(name[row][j + 1])!!
-                    val currentTile = view?.findViewById<TextView>(name[row][j])!!
+                    val rightCurr = view?.findViewById<TextView>(tileIds[row][j + 1])!!
+                    val currentTile = view?.findViewById<TextView>(tileIds[row][j])!!
                     if (rightCurr.text.toString() != "" && rightCurr.text.toString() == currentTile.text.toString() && !merged[row][j + 1]) {
                         val rightCurrNum = parseTileValue(rightCurr.text.toString())
                         rightCurr.text = (rightCurrNum + rightCurrNum).toString()
                         currentTile.text = ""
                         rightCurr.startAnimation(slideAnimation)
                         currentTile.setBackgroundResource(ResR.drawable.tileEmpty)
-                        isOver[row][j + 1] = true
-                        isOver[row][j] = false
+                        occupied[row][j + 1] = true
+                        occupied[row][j] = false
                         merged[row][j + 1] = true
                         updateTileColors(rightCurr, currentTile)
                         addScore(rightCurr)
                         return
                     } else if (rightCurr.text.toString() == "") {
-                        isOver[row][j + 1] = true
-                        isOver[row][j] = false
+                        occupied[row][j + 1] = true
+                        occupied[row][j] = false
                         rightCurr.text = currentTile.text
                         currentTile.text = ""
                         currentTile.setBackgroundResource(ResR.drawable.tileEmpty)
@@ -397,8 +397,8 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
         for (k in 0..3) {
             for (p in 0..3) {
                 if (p == col && currentRow != 0) {
-                    val upTileCurr = view?.findViewById<TextView>(name[currentRow - 1][col])!!
-                    val currentTile = view?.findViewById<TextView>(name[currentRow][col])!!
+                    val upTileCurr = view?.findViewById<TextView>(tileIds[currentRow - 1][col])!!
+                    val currentTile = view?.findViewById<TextView>(tileIds[currentRow][col])!!
                     if (!TextUtils.isEmpty(upTileCurr.text) && upTileCurr.text.toString() == currentTile.text.toString() && !merged[currentRow - 1][col]) {
                         val upTileCurrNum = parseTileValue(upTileCurr.text.toString())
                         upTileCurr.text = (upTileCurrNum + upTileCurrNum).toString()
@@ -406,14 +406,14 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
                         upTileCurr.startAnimation(slideAnimation)
                         currentTile.setBackgroundResource(ResR.drawable.tileEmpty)
                         merged[currentRow - 1][col] = true
-                        isOver[currentRow - 1][col] = true
-                        isOver[currentRow][col] = false
+                        occupied[currentRow - 1][col] = true
+                        occupied[currentRow][col] = false
                         updateTileColors(upTileCurr, currentTile)
                         addScore(upTileCurr)
                         return
                     } else if (TextUtils.isEmpty(upTileCurr.text)) {
-                        isOver[currentRow - 1][col] = true
-                        isOver[currentRow][col] = false
+                        occupied[currentRow - 1][col] = true
+                        occupied[currentRow][col] = false
                         upTileCurr.text = currentTile.text.toString()
                         currentTile.text = ""
                         currentTile.setBackgroundResource(ResR.drawable.tileEmpty)
@@ -523,9 +523,9 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
     private fun canMerge(): Boolean {
         for (row in 0..3) {
             for (col in 0..3) {
-                val text = view?.findViewById<TextView>(name[row][col])!!.text.toString()
-                if (col < 3 && text == view?.findViewById<TextView>(name[row][col + 1])!!.text.toString()) return true
-                if (row < 3 && text == view?.findViewById<TextView>(name[row + 1][col])!!.text.toString()) return true
+                val text = view?.findViewById<TextView>(tileIds[row][col])!!.text.toString()
+                if (col < 3 && text == view?.findViewById<TextView>(tileIds[row][col + 1])!!.text.toString()) return true
+                if (row < 3 && text == view?.findViewById<TextView>(tileIds[row + 1][col])!!.text.toString()) return true
             }
         }
         return false
@@ -533,7 +533,7 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
 
     private fun countOccupied(): Int {
         var occupiedCount = 0
-        for (row in isOver) {
+        for (row in occupied) {
             for (cell in row) {
                 if (cell) {
                     occupiedCount++
