@@ -230,7 +230,7 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
      */
     private fun spawnTile() {
         // Counts occupied cells from the occupied grid. A value of 16 means the board is full.
-        val k = countOccupied()
+        val occupiedCount = countOccupied()
         // nextInt(4) yields 0 to 3, so values 0 and 1 give "2" and values 2 and 3 give "4", an
         // even split.
         var randomNumber: Int = Random().nextInt(4) //randomNumber是产生随机数的变量 ,如果小于2那么方格种显示2，大于则显示4
@@ -238,7 +238,7 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
         var j = Random().nextInt(4) //j是所产生随机数的列数  j=0,j=1,j=2,j=3
         // The retry loop below ends only because this check guarantees at least one cell is still
         // free.
-        if (k != 16) {
+        if (occupiedCount != 16) {
             while (occupied[i][j]) {
                 i = Random().nextInt(4)
                 j = Random().nextInt(4)
@@ -268,7 +268,7 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
     }
 
     /**
-     * Moves the tile at (row, col) down at most three steps. Here upTileCurr names the cell one
+     * Moves the tile at (row, col) down at most three steps. Here downTile names the cell one
      * row below the current one.
      */
     private fun slideDown(row: Int, col: Int) {
@@ -276,31 +276,31 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
         for (k in 0..3) {
             for (p in 0..3) {
                 if (p == col && currentRow < 3) {
-                    val upTileCurr = view?.findViewById<TextView>(tileIds[currentRow + 1][col])!!
+                    val downTile = view?.findViewById<TextView>(tileIds[currentRow + 1][col])!!
                     val currentTile = view?.findViewById<TextView>(tileIds[currentRow][col])!!
-                    if (!TextUtils.isEmpty(upTileCurr.text) && upTileCurr.text.toString() == currentTile.text.toString() && !merged[currentRow + 1][col]) {
-                        val upTileCurrNum = parseTileValue(upTileCurr.text.toString())
-                        upTileCurr.text = (upTileCurrNum + upTileCurrNum).toString()
+                    if (!TextUtils.isEmpty(downTile.text) && downTile.text.toString() == currentTile.text.toString() && !merged[currentRow + 1][col]) {
+                        val downTileNum = parseTileValue(downTile.text.toString())
+                        downTile.text = (downTileNum + downTileNum).toString()
                         currentTile.text = ""
-                        upTileCurr.startAnimation(slideAnimation)
+                        downTile.startAnimation(slideAnimation)
                         currentTile.setBackgroundResource(ResR.drawable.tileEmpty)
                         merged[currentRow + 1][col] = true
                         // occupied must stay in step with whether each TextView has text, because
                         // spawnTile and countOccupied read only occupied.
                         occupied[currentRow + 1][col] = true
                         occupied[currentRow][col] = false
-                        updateTileColors(upTileCurr, currentTile)
-                        addScore(upTileCurr)
+                        updateTileColors(downTile, currentTile)
+                        addScore(downTile)
                         // A merge ends this tile's move. The merged cell is not moved further in
                         // this call.
                         return
-                    } else if (TextUtils.isEmpty(upTileCurr.text)) {
+                    } else if (TextUtils.isEmpty(downTile.text)) {
                         occupied[currentRow + 1][col] = true
                         occupied[currentRow][col] = false
-                        upTileCurr.text = currentTile.text.toString()
+                        downTile.text = currentTile.text.toString()
                         currentTile.text = ""
                         currentTile.setBackgroundResource(ResR.drawable.tileEmpty)
-                        updateTileColors(upTileCurr, currentTile)
+                        updateTileColors(downTile, currentTile)
                     } else {
                         return
                     }
@@ -359,27 +359,27 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
             if (row == p && col != 3) {
                 var j = col
                 while (j < 3) {
-                    val rightCurr = view?.findViewById<TextView>(tileIds[row][j + 1])!!
+                    val rightTile = view?.findViewById<TextView>(tileIds[row][j + 1])!!
                     val currentTile = view?.findViewById<TextView>(tileIds[row][j])!!
-                    if (rightCurr.text.toString() != "" && rightCurr.text.toString() == currentTile.text.toString() && !merged[row][j + 1]) {
-                        val rightCurrNum = parseTileValue(rightCurr.text.toString())
-                        rightCurr.text = (rightCurrNum + rightCurrNum).toString()
+                    if (rightTile.text.toString() != "" && rightTile.text.toString() == currentTile.text.toString() && !merged[row][j + 1]) {
+                        val rightTileNum = parseTileValue(rightTile.text.toString())
+                        rightTile.text = (rightTileNum + rightTileNum).toString()
                         currentTile.text = ""
-                        rightCurr.startAnimation(slideAnimation)
+                        rightTile.startAnimation(slideAnimation)
                         currentTile.setBackgroundResource(ResR.drawable.tileEmpty)
                         occupied[row][j + 1] = true
                         occupied[row][j] = false
                         merged[row][j + 1] = true
-                        updateTileColors(rightCurr, currentTile)
-                        addScore(rightCurr)
+                        updateTileColors(rightTile, currentTile)
+                        addScore(rightTile)
                         return
-                    } else if (rightCurr.text.toString() == "") {
+                    } else if (rightTile.text.toString() == "") {
                         occupied[row][j + 1] = true
                         occupied[row][j] = false
-                        rightCurr.text = currentTile.text
+                        rightTile.text = currentTile.text
                         currentTile.text = ""
                         currentTile.setBackgroundResource(ResR.drawable.tileEmpty)
-                        updateTileColors(rightCurr, currentTile)
+                        updateTileColors(rightTile, currentTile)
                     } else {
                         return
                     }
@@ -397,27 +397,27 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
         for (k in 0..3) {
             for (p in 0..3) {
                 if (p == col && currentRow != 0) {
-                    val upTileCurr = view?.findViewById<TextView>(tileIds[currentRow - 1][col])!!
+                    val upTile = view?.findViewById<TextView>(tileIds[currentRow - 1][col])!!
                     val currentTile = view?.findViewById<TextView>(tileIds[currentRow][col])!!
-                    if (!TextUtils.isEmpty(upTileCurr.text) && upTileCurr.text.toString() == currentTile.text.toString() && !merged[currentRow - 1][col]) {
-                        val upTileCurrNum = parseTileValue(upTileCurr.text.toString())
-                        upTileCurr.text = (upTileCurrNum + upTileCurrNum).toString()
+                    if (!TextUtils.isEmpty(upTile.text) && upTile.text.toString() == currentTile.text.toString() && !merged[currentRow - 1][col]) {
+                        val upTileNum = parseTileValue(upTile.text.toString())
+                        upTile.text = (upTileNum + upTileNum).toString()
                         currentTile.text = ""
-                        upTileCurr.startAnimation(slideAnimation)
+                        upTile.startAnimation(slideAnimation)
                         currentTile.setBackgroundResource(ResR.drawable.tileEmpty)
                         merged[currentRow - 1][col] = true
                         occupied[currentRow - 1][col] = true
                         occupied[currentRow][col] = false
-                        updateTileColors(upTileCurr, currentTile)
-                        addScore(upTileCurr)
+                        updateTileColors(upTile, currentTile)
+                        addScore(upTile)
                         return
-                    } else if (TextUtils.isEmpty(upTileCurr.text)) {
+                    } else if (TextUtils.isEmpty(upTile.text)) {
                         occupied[currentRow - 1][col] = true
                         occupied[currentRow][col] = false
-                        upTileCurr.text = currentTile.text.toString()
+                        upTile.text = currentTile.text.toString()
                         currentTile.text = ""
                         currentTile.setBackgroundResource(ResR.drawable.tileEmpty)
-                        updateTileColors(upTileCurr, currentTile)
+                        updateTileColors(upTile, currentTile)
                     } else {
                         return
                     }
@@ -432,19 +432,19 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
      * branch and keeps the tileEmpty background its caller set. Values above 2048 keep their
      * previous background.
      */
-    private fun updateTileColors(leftTile: TextView, currentTile: TextView) {
-        if (leftTile.text.toString().length in 1..10) {
-            leftTile.textSize = 5f
+    private fun updateTileColors(targetTile: TextView, currentTile: TextView) {
+        if (targetTile.text.toString().length in 1..10) {
+            targetTile.textSize = 5f
         }
-        when (leftTile.text.toString()) {
+        when (targetTile.text.toString()) {
             "2" -> {
-                leftTile.setBackgroundResource(ResR.drawable.tile2)
+                targetTile.setBackgroundResource(ResR.drawable.tile2)
             }
             "4" -> {
-                leftTile.setBackgroundResource(ResR.drawable.tile4)
+                targetTile.setBackgroundResource(ResR.drawable.tile4)
             }
             "8", "16", "32", "64", "128", "256", "512", "1024", "2048" -> {
-                leftTile.setBackgroundResource(ResR.drawable.tileDefault)
+                targetTile.setBackgroundResource(ResR.drawable.tileDefault)
             }
         }
         when (currentTile.text.toString()) {
@@ -464,8 +464,8 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
      * Adds the value of the newly merged tile. For example, merging two 8s gives "16" and adds 16.
      * Values above 2048 add nothing.
      */
-    private fun addScore(upTileCurr: TextView) {
-        when (upTileCurr.text.toString()) {
+    private fun addScore(mergedTile: TextView) {
+        when (mergedTile.text.toString()) {
             "2" -> {
                 score += 2
             }
