@@ -29,24 +29,24 @@ class WelfareViewModel(application: Application, model: WelfareRepository) :
      * Both tokens are fetched one after the other on the IO dispatcher, then the request is
      * started on Main.
      */
-    fun loadRiskToken() {
+    fun loadWelfareDetail() {
         viewModelScope.launch(Dispatchers.IO) {
-            val riskToken = fetchAntiCheatToken()
+            val antiCheatResult = fetchAntiCheatToken()
             val riskService = fetchRiskDetectToken()
 
 
             withContext(Dispatchers.Main) {
-                submitRiskToken(riskToken,riskService)
+                requestWelfareDetail(antiCheatResult,riskService)
             }
         }
     }
 
     // code 200 is AntiCheatResult.OK
-    private fun submitRiskToken(riskToken: AntiCheatResult, riskService: TuringRiskService) {
+    private fun requestWelfareDetail(antiCheatResult: AntiCheatResult, riskService: TuringRiskService) {
         // An anti-cheat result other than 200 sends an empty token instead of aborting; the device
         // token is always sent.
-        model.getWelfareDetail(if(riskToken.code == 200) {
-            riskToken.token
+        model.getWelfareDetail(if(antiCheatResult.code == 200) {
+            antiCheatResult.token
         }else {
             ""
         }, riskService.deviceToken)

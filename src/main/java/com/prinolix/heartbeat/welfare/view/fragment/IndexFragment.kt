@@ -93,7 +93,7 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
         if (UserManager.isLoggedIn()) {
             viewModel.verifyRiskWithSecondary()
         }
-        viewModel.loadRiskToken()
+        viewModel.loadWelfareDetail()
 
         score = 0//重置游戏
         tileIds = arrayOf(//初始化 4 *4个数字方格的ID

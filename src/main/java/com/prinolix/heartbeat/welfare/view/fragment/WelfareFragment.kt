@@ -76,7 +76,7 @@ class WelfareFragment : BaseMvvmFragment<FragmentWelfareBinding, WelfareViewMode
         if (UserManager.isLoggedIn()) {
             viewModel.verifyRiskWithSecondary()
         }
-        viewModel.loadRiskToken()
+        viewModel.loadWelfareDetail()
     }
 
     override fun getLoadingView(): View? {
