@@ -27,14 +27,14 @@ class AdvertiseViewModel(application: Application, model: WelfareRepository) :
         MutableLiveData<Any>()
     }
 
-    /** Has the server grant activity_id's reward for the reward ad shown as display_id. */
-    fun grantReward(activity_id: String, display_id: String) {
-        val params = TreeMap<String, Any>(mapOf("activity_id" to activity_id, "display_id" to display_id))
+    /** Has the server grant activityId's reward for the reward ad shown as displayId. */
+    fun grantReward(activityId: String, displayId: String) {
+        val params = TreeMap<String, Any>(mapOf("activity_id" to activityId, "display_id" to displayId))
         CoroutineScope(Dispatchers.IO).launch {
-            val ret = fetchAntiCheatToken()
-            val service = fetchRiskDetectToken()
+            val antiCheatResult = fetchAntiCheatToken()
+            val riskService = fetchRiskDetectToken()
             // Subscribed from an IO coroutine, so results are delivered with postValue.
-            HomeModel(getApplication()).requestWithToken(params, if (ret.code == 200) ret.token else "", service.deviceToken)
+            HomeModel(getApplication()).requestWithToken(params, if (antiCheatResult.code == 200) antiCheatResult.token else "", riskService.deviceToken)
                 .subscribe({ messageLiveData.postValue(it.detail) }, { noticeLiveData.postValue(it.message ?: "") })
         }
     }
