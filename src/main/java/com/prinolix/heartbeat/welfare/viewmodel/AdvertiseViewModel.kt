@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.prinolix.heartbeat.common.mvvm.viewmodel.BaseViewModel
 import com.prinolix.heartbeat.res.bean.RewardResult
+import com.netease.htprotect.result.AntiCheatResult
 import java.util.TreeMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +35,7 @@ class AdvertiseViewModel(application: Application, model: WelfareRepository) :
             val antiCheatResult = fetchAntiCheatToken()
             val riskService = fetchRiskDetectToken()
             // Subscribed from an IO coroutine, so results are delivered with postValue.
-            HomeModel(getApplication()).requestWithToken(params, if (antiCheatResult.code == 200) antiCheatResult.token else "", riskService.deviceToken)
+            HomeModel(getApplication()).requestWithToken(params, if (antiCheatResult.code == AntiCheatResult.OK) antiCheatResult.token else "", riskService.deviceToken)
                 .subscribe({ messageLiveData.postValue(it.detail) }, { noticeLiveData.postValue(it.message ?: "") })
         }
     }

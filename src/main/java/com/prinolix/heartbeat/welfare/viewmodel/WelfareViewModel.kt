@@ -45,7 +45,7 @@ class WelfareViewModel(application: Application, model: WelfareRepository) :
     private fun requestWelfareDetail(antiCheatResult: AntiCheatResult, riskService: TuringRiskService) {
         // An anti-cheat result other than 200 sends an empty token instead of aborting; the device
         // token is always sent.
-        model.getWelfareDetail(if(antiCheatResult.code == 200) {
+        model.getWelfareDetail(if(antiCheatResult.code == AntiCheatResult.OK) {
             antiCheatResult.token
         }else {
             ""
