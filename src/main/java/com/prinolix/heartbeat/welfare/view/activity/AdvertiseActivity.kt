@@ -15,6 +15,7 @@ import org.greenrobot.eventbus.EventBus
 import app.util.AesUtil
 import app.util.UserManager
 import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
@@ -73,7 +74,7 @@ class AdvertiseActivity : BaseMvvmActivity<ActivityAdvertiseBinding, AdvertiseVi
     }
 
     private fun loadRewardAd(codeId: String, displayId: String) {
-        val adSlot = AdSlot.Builder().setCodeId(codeId).setOrientation(1).setUserID(UserManager.getUserId()).setExt(displayId).build()
+        val adSlot = AdSlot.Builder().setCodeId(codeId).setOrientation(TTAdConstant.VERTICAL).setUserID(UserManager.getUserId()).setExt(displayId).build()
         TTAdSdk.getAdManager().createAdNative(this).loadRewardVideoAd(adSlot, object : TTAdNative.RewardVideoAdListener {
             override fun onError(code: Int, message: String?) {
                 viewModel.noticeLiveData.value = code
