@@ -39,10 +39,10 @@ class WelfareFragment : BaseMvvmFragment<FragmentWelfareBinding, WelfareViewMode
             )
         }
         cashAdapter.setOnItemClickListener { adapter, view, position ->
-            val s: AccountResult = cashAdapter.items[position]
+            val account: AccountResult = cashAdapter.items[position]
             Navigator.navigate(
                 TheRouter.build("/module_mine/cashRecord")
-                    .withString("bookId", s.type),
+                    .withString("bookId", account.type),
                 this@WelfareFragment
             )
         }
