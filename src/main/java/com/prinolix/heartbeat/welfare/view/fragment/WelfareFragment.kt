@@ -111,8 +111,7 @@ class WelfareFragment : BaseMvvmFragment<FragmentWelfareBinding, WelfareViewMode
         if (!isViewActive()) {
             return
         }
-        val integer = event?.code
-        when (integer) {
+        when (event?.code) {
             // These codes swap back to the login prompt and hide the cash list.
             1001, 4001 -> {
                 binding?.let {
