@@ -52,13 +52,13 @@ class WelfareChildAdapter(var activity: Activity) :
         // A rebound or recycled row stops the countdown of the item it showed before.
         holder.timer?.cancel()
         // The payload is decrypted once per bind and reused by the click handler.
-        val value = AesUtil.decryptString(item?.btn?.params)
+        val payload = AesUtil.decryptString(item?.btn?.params)
 
         when (item?.btn?.type) {
             "rewarded", "claim" -> {
                 // Gson returns null for null or empty input, so a missing or undecryptable payload
                 // skips the countdown setup.
-                val params = Gson().fromJson(value, RewardParams::class.java)
+                val params = Gson().fromJson(payload, RewardParams::class.java)
                 params?.let {
                     // The countdown is given in seconds and the timer needs milliseconds, so a
                     // countdown of 30 becomes 30000L.
@@ -93,9 +93,9 @@ class WelfareChildAdapter(var activity: Activity) :
                 }
             }
 
-            "share" -> Gson().fromJson(value, ShareParams::class.java)
+            "share" -> Gson().fromJson(payload, ShareParams::class.java)
 
-            "router" -> Gson().fromJson(value, RouterParams::class.java)
+            "router" -> Gson().fromJson(payload, RouterParams::class.java)
         }
 
         // 绑定视图
@@ -135,7 +135,7 @@ class WelfareChildAdapter(var activity: Activity) :
                     }
                     when (item.btn?.type) {
                         "router" -> {
-                            val params = Gson().fromJson(value, RouterParams::class.java) ?: return@setOnClickListener
+                            val params = Gson().fromJson(payload, RouterParams::class.java) ?: return@setOnClickListener
                             // Route types other than navigateTo and switchTab are ignored.
                             if (params.type == "navigateTo") {
                                 Navigator.navigate(TheRouter.build(params.url), activity, null)
@@ -145,7 +145,7 @@ class WelfareChildAdapter(var activity: Activity) :
                         }
 
                         "share" -> {
-                            val params = Gson().fromJson(value, ShareParams::class.java) ?: return@setOnClickListener
+                            val params = Gson().fromJson(payload, ShareParams::class.java) ?: return@setOnClickListener
                             this.shareWebpage(params.href, params.title, params.summary)
                         }
 
@@ -153,7 +153,7 @@ class WelfareChildAdapter(var activity: Activity) :
                             // The flag must be written before the event is posted so that the
                             // rebind that follows sees it and starts the countdown.
                             KeyValueStore.getInstance().put(item.activity?.id!! + "item_click", true)
-                            Gson().fromJson(value, RewardParams::class.java)
+                            Gson().fromJson(payload, RewardParams::class.java)
                             EventBus.getDefault()
                                 .post(AppEvent(4004, item))
                         }
