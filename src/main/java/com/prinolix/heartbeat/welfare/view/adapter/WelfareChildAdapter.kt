@@ -211,9 +211,9 @@ class WelfareChildAdapter(var activity: Activity) :
     class ButtonCountdownTimer(
         var holder: VH,
         private val item: WelfareConfig.Child?,
-        countDownInterval: Long
+        millisInFuture: Long
     ) :
-        CountDownTimer(countDownInterval, 1000) {
+        CountDownTimer(millisInFuture, 1000) {
         override fun onTick(millisUntilFinished: Long) {
             // Integer division truncates, so 29500 ms left shows as "29 s".
             val secondsRemaining = millisUntilFinished / 1000
