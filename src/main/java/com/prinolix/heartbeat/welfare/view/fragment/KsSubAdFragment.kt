@@ -78,7 +78,7 @@ class KsSubAdFragment : BaseFragment<FragmentSubAdBinding>() {
         // the ready view is hidden. Both are restored in onFinish.
         countDownTimer = object : CountDownTimer(30000, 1000) {
             override fun onFinish() {
-                binding?.progressBar?.progress = (0.0f)
+                binding?.progressBar?.progress = 0.0f
                 binding?.rewardLayout?.isClickable = true
                 binding?.readyView?.visibility = View.VISIBLE
             }
@@ -87,7 +87,7 @@ class KsSubAdFragment : BaseFragment<FragmentSubAdBinding>() {
                 binding?.rewardLayout?.isClickable = false
                 binding?.readyView?.visibility = View.INVISIBLE
                 // The progress value is the seconds left, for example 12,000 ms left gives 12.0.
-                binding?.progressBar?.progress = (millisUntilFinished.toFloat() / 1000)
+                binding?.progressBar?.progress = millisUntilFinished.toFloat() / 1000
             }
         }
         countDownTimer!!.start()
