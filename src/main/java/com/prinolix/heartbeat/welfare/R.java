@@ -8,14 +8,6 @@ public final class R {
    * Four consecutive resource ids. The fields are not final, so they are not constants.
    */
   public static final class drawable {
-    public static int welfareDrawableA = 2131166041;
-
-    public static int welfareDrawableB = 2131166042;
-
-    public static int welfareDrawableC = 2131166043;
-
-    public static int welfareDrawableD = 2131166044;
-
     public static int ic_reward_cash = 2131166041;
 
     public static int ic_reward_gold = 2131166042;
