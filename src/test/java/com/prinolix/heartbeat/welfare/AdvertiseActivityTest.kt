@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The reward screen (W4, W5): what it shows and what it hands back to the screens that opened it. */
+/** The reward screen: what it shows and what it hands back to the screens that opened it. */
 @RunWith(RobolectricTestRunner::class)
 class AdvertiseActivityTest : ScreenTest() {
     private lateinit var screen: AdvertiseActivity

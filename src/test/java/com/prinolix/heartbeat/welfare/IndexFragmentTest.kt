@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** The 2048 page (W13–W15): the board, flings that move and merge, the score, game over. */
+/** The 2048 page: the board, flings that move and merge, the score, game over. */
 @RunWith(RobolectricTestRunner::class)
 class IndexFragmentTest : ScreenTest() {
     private lateinit var page: IndexFragment

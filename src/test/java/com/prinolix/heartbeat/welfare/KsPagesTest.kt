@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** The content and feed tabs (W1–W3): the Kuaishou pages and the content tab's timed reward. */
+/** The content and feed tabs: the Kuaishou pages and the content tab's timed reward. */
 @RunWith(RobolectricTestRunner::class)
 class KsPagesTest : ScreenTest() {
     /** A finger's tap: a click only if the view takes touches. */

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The welfare page (W6–W12) against the stand-in server: tasks, their actions, the accounts, the events. */
+/** The welfare page against the stand-in server: tasks, their actions, the accounts, the events. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
 class WelfareFragmentTest : ScreenTest() {
