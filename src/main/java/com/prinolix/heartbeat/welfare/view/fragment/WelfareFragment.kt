@@ -39,10 +39,10 @@ class WelfareFragment : BaseMvvmFragment<FragmentWelfareBinding, WelfareViewMode
             )
         }
         cashAdapter.setOnItemClickListener { adapter, view, position ->
-            val s: AccountResult = cashAdapter.items[position]
+            val account: AccountResult = cashAdapter.items[position]
             Navigator.navigate(
                 TheRouter.build("/module_mine/cashRecord")
-                    .withString("bookId", s.type),
+                    .withString("bookId", account.type),
                 this@WelfareFragment
             )
         }
@@ -76,7 +76,7 @@ class WelfareFragment : BaseMvvmFragment<FragmentWelfareBinding, WelfareViewMode
         if (UserManager.isLoggedIn()) {
             viewModel.verifyRiskWithSecondary()
         }
-        viewModel.loadRiskToken()
+        viewModel.loadWelfareDetail()
     }
 
     override fun getLoadingView(): View? {
@@ -111,8 +111,7 @@ class WelfareFragment : BaseMvvmFragment<FragmentWelfareBinding, WelfareViewMode
         if (!isViewActive()) {
             return
         }
-        val integer = event?.code
-        when (integer) {
+        when (event?.code) {
             // These codes swap back to the login prompt and hide the cash list.
             1001, 4001 -> {
                 binding?.let {
