@@ -27,7 +27,7 @@ class MineViewModel(application: Application, model: WithdrawalApi) : BaseViewMo
     val passwordChanged: MutableLiveData<Boolean> by lazy {
         MutableLiveData()
     }
-    val loadingData: MutableLiveData<Boolean?> by lazy {
+    val withdrawSucceeded: MutableLiveData<Boolean?> by lazy {
         MutableLiveData()
     }
     val successData: MutableLiveData<Boolean> by lazy {
@@ -81,13 +81,13 @@ class MineViewModel(application: Application, model: WithdrawalApi) : BaseViewMo
 
     }
 
-    fun submitPayee(provider : String, payee_name : String, payee_account : String) {
+    fun submitPayee(provider : String, payeeName : String, payeeAccount : String) {
         // TreeMap iterates by sorted key, so these go out as payee_account, payee_name, provider
         // whatever the insertion order.
         val params = TreeMap<String?, String?>()
         params["provider"] = provider
-        params["payee_name"] = payee_name
-        params["payee_account"] = payee_account
+        params["payee_name"] = payeeName
+        params["payee_account"] = payeeAccount
         CoroutineScope(Dispatchers.IO).launch {
             val antiCheatResult = fetchAntiCheatToken()
             val turingRiskService = fetchRiskDetectToken()
@@ -157,9 +157,9 @@ class MineViewModel(application: Application, model: WithdrawalApi) : BaseViewMo
                     .doOnSubscribe { loadingEvent.call() }
                     .doFinally { dismissEvent.call() }
                     .subscribe({
-                        // On withdraw success loadingData gets true, despite its name, before the
-                        // server message is toasted.
-                        loadingData.setValue(true)
+                        // On withdraw success withdrawSucceeded gets true before the server
+                        // message is toasted.
+                        withdrawSucceeded.setValue(true)
                         ToastUtils.show(it.message)
                     }, {
                         it.printStackTrace()

@@ -183,7 +183,7 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
                 }
             }
 
-        viewModel.loadingData
+        viewModel.withdrawSucceeded
             .observe(
                 this
             ) { success: Boolean? ->
