@@ -19,8 +19,6 @@ import com.prinolix.heartbeat.mine.R
 import com.prinolix.heartbeat.mine.databinding.ActivityWithdrawalBinding
 import com.prinolix.heartbeat.res.bean.AccountResult
 import com.prinolix.heartbeat.res.bean.WithdrawalConfig
-import com.prinolix.heartbeat.res.bean.WithdrawalConfig.Amount
-import com.prinolix.heartbeat.res.bean.WithdrawalConfig.Provider
 import com.prinolix.heartbeat.view.adapter.ExplainAdapter
 import com.prinolix.heartbeat.view.adapter.ProviderAdapter
 import com.prinolix.heartbeat.view.adapter.WithdrawalProjectAdapter
@@ -80,28 +78,28 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
     override fun initListener() {
         super.initListener()
         projectAdapter.setOnItemClickListener { _, _, position ->
-            if (!(projectAdapter.items.get(position) as Amount).disabled) {
+            if (!projectAdapter.items.get(position).disabled) {
                 // Every item is unchecked first so that only one amount is checked at a time.
-                for (i in projectAdapter.items) {
-                    (i as Amount).isChecked = false
+                for (item in projectAdapter.items) {
+                    item.isChecked = false
                 }
-                (projectAdapter.items.get(position) as Amount).isChecked = true
-                selectedAmount = (projectAdapter.items.get(position) as Amount).value
+                projectAdapter.items.get(position).isChecked = true
+                selectedAmount = projectAdapter.items.get(position).value
                 // A full refresh is used because two rows change: the old choice and the new one.
                 projectAdapter.notifyDataSetChanged()
             }
         }
 
         providerAdapter.setOnItemClickListener { _, _, position ->
-            if (!(providerAdapter.items.get(position) as Provider).isBind) {
+            if (!providerAdapter.items.get(position).isBind) {
                 if (TextUtils.equals(
                         "zfb",
-                        (providerAdapter.items.get(position) as Provider).value
+                        providerAdapter.items.get(position).value
                     )
                 ) {
                     TheRouter
                         .build("/module_mine/accountAdd")
-                        .withString("provider", (providerAdapter.items.get(position) as Provider).value)
+                        .withString("provider", providerAdapter.items.get(position).value)
                         .navigation(this@WithdrawalActivity)
                     // Returning here keeps the unbound provider from being checked or stored as
                     // selectedProvider.
@@ -111,12 +109,12 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
 
             // Disabled providers ignore taps. Bound and enabled ones become the single checked
             // provider.
-            if (!(providerAdapter.items.get(position) as Provider).disabled) {
-                for (i in providerAdapter.items) {
-                    (i as Provider).isChecked = false
+            if (!providerAdapter.items.get(position).disabled) {
+                for (item in providerAdapter.items) {
+                    item.isChecked = false
                 }
-                (providerAdapter.items.get(position) as Provider).isChecked = true
-                selectedProvider = (providerAdapter.items.get(position) as Provider).value
+                providerAdapter.items.get(position).isChecked = true
+                selectedProvider = providerAdapter.items.get(position).value
                 providerAdapter.notifyDataSetChanged()
             }
         }
