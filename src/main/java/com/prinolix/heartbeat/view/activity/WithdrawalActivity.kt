@@ -9,6 +9,7 @@ import app.util.AdInfoCollector
 import app.util.AesUtil
 import app.util.UserManager
 import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
@@ -255,7 +256,7 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
             AdSlot.Builder()
                 .setCodeId(codeId) // 全屏视频广告的代码位ID
                 .setUserID(UserManager.getUserId()) // 用户id
-                .setOrientation(1)
+                .setOrientation(TTAdConstant.VERTICAL)
                 .setMediationAdSlot(mediationAdSlot)
                 .build()
 
