@@ -29,16 +29,16 @@ class FriendViewModel(
         params["pagination"] = Pagination(pageIndex)
         val count = refreshCount
         CoroutineScope(Dispatchers.IO).launch {
-            val responseA = fetchAntiCheatToken()
+            val antiCheatResult = fetchAntiCheatToken()
             var accessToken = ""
             // When the anti-cheat call does not return 200, the request still goes out with an
             // empty access token.
-            if (responseA.code == 200){
-                accessToken = responseA.token
+            if (antiCheatResult.code == 200){
+                accessToken = antiCheatResult.token
             }
             //设备风控
-            val responseB = fetchRiskDetectToken()
-            val deviceToken = responseB.deviceToken
+            val turingRiskService = fetchRiskDetectToken()
+            val deviceToken = turingRiskService.deviceToken
             withContext(Dispatchers.Main){
                 model.getInvitedUsers(params,accessToken,deviceToken)
                     .subscribe({
@@ -67,14 +67,14 @@ class FriendViewModel(
         val params = TreeMap<String, Any>()
         params["pagination"] = Pagination(pageIndex)
         CoroutineScope(Dispatchers.IO).launch {
-            val responseA = fetchAntiCheatToken()
+            val antiCheatResult = fetchAntiCheatToken()
             var accessToken = ""
-            if (responseA.code == 200){
-                accessToken = responseA.token
+            if (antiCheatResult.code == 200){
+                accessToken = antiCheatResult.token
             }
             //设备风控
-            val responseB = fetchRiskDetectToken()
-            val deviceToken = responseB.deviceToken
+            val turingRiskService = fetchRiskDetectToken()
+            val deviceToken = turingRiskService.deviceToken
             withContext(Dispatchers.Main){
                 model.getInvitedUsers(params,accessToken,deviceToken)
                     .doFinally {

@@ -22,15 +22,15 @@ class InviteViewModel(application: Application, model: WithdrawalApi) :
         val params = TreeMap<String, Any>()
         params["inviter"] = invited
         CoroutineScope(Dispatchers.IO).launch {
-            val responseA = fetchAntiCheatToken()
+            val antiCheatResult = fetchAntiCheatToken()
             var accessToken = ""
             // Without a 200 response the invite is still sent with an empty access token.
-            if (responseA.code == 200){
-                accessToken = responseA.token
+            if (antiCheatResult.code == 200){
+                accessToken = antiCheatResult.token
             }
             //设备风控
-            val responseB = fetchRiskDetectToken()
-            val deviceToken = responseB.deviceToken
+            val turingRiskService = fetchRiskDetectToken()
+            val deviceToken = turingRiskService.deviceToken
             withContext(Dispatchers.Main){
                 // Loading starts when subscribed and is dismissed in doFinally after success or
                 // error.

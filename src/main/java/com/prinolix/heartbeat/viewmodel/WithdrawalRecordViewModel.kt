@@ -19,26 +19,26 @@ class WithdrawalRecordViewModel(application: Application, model: WithdrawalApi) 
     override fun refresh() {
         pageIndex = 1
         // Only the "pagination" key is sent, built from pageIndex 1 before the coroutine starts.
-        var mMap = TreeMap<String, Any>()
+        var params = TreeMap<String, Any>()
         var pagination = Pagination(pageIndex)
-        mMap.put("pagination", pagination)
+        params.put("pagination", pagination)
         // Both tokens are fetched on the IO dispatcher, then work returns to Main for the request
         // and the LiveData updates.
         CoroutineScope(Dispatchers.IO).launch {
-            val captchaResult = fetchAntiCheatToken()
-            val deviceResult = fetchRiskDetectToken()
+            val antiCheatResult = fetchAntiCheatToken()
+            val turingRiskService = fetchRiskDetectToken()
             // 在主线程更新UI
             withContext(Dispatchers.Main) {
                 // 处理结果并更新UI
                 var verification = ""
                 // Any code other than 200 sends an empty verification string; the device token is
                 // always passed as returned.
-                if (captchaResult.code == 200) {
-                    verification = captchaResult.token
+                if (antiCheatResult.code == 200) {
+                    verification = antiCheatResult.token
                 }
-                val deviceId = deviceResult.deviceToken
+                val deviceToken = turingRiskService.deviceToken
                 // doFinally lets the base refresh handling run after success, error or disposal.
-                model.getWithdrawalRecords(mMap, verification, deviceId)
+                model.getWithdrawalRecords(params, verification, deviceToken)
                     .doFinally { super.refresh() }
                     .subscribe(
                         {
@@ -63,23 +63,23 @@ class WithdrawalRecordViewModel(application: Application, model: WithdrawalApi) 
         }
     }
     override fun loadMore() {
-        var mMap = TreeMap<String, Any>()
+        var params = TreeMap<String, Any>()
         // pageIndex only grows on success, so a failed page is requested again on the next
         // loadMore.
         var pagination = Pagination(pageIndex)
-        mMap.put("pagination", pagination)
+        params.put("pagination", pagination)
         CoroutineScope(Dispatchers.IO).launch {
-            val captchaResult = fetchAntiCheatToken()
-            val deviceResult = fetchRiskDetectToken()
+            val antiCheatResult = fetchAntiCheatToken()
+            val turingRiskService = fetchRiskDetectToken()
             // 在主线程更新UI
             withContext(Dispatchers.Main) {
                 // 处理结果并更新UI
                 var verification = ""
-                if (captchaResult.code == 200) {
-                    verification = captchaResult.token
+                if (antiCheatResult.code == 200) {
+                    verification = antiCheatResult.token
                 }
-                val deviceId = deviceResult.deviceToken
-                model.getWithdrawalRecords(mMap, verification, deviceId)
+                val deviceToken = turingRiskService.deviceToken
+                model.getWithdrawalRecords(params, verification, deviceToken)
                     .subscribe(
                         {
                             pageIndex++
