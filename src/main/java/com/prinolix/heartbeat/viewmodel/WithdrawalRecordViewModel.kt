@@ -2,7 +2,6 @@ package com.prinolix.heartbeat.viewmodel
 
 import android.app.Application
 import com.prinolix.heartbeat.common.mvvm.viewmodel.BaseRefreshViewModel
-import com.prinolix.heartbeat.res.bean.BaseResultList
 import com.prinolix.heartbeat.res.bean.Pagination
 import com.prinolix.heartbeat.res.bean.WithdrawalRecord
 import kotlinx.coroutines.CoroutineScope
@@ -44,7 +43,7 @@ class WithdrawalRecordViewModel(application: Application, model: WithdrawalApi) 
                         {
                             showDialogEvent.call()
                             // When total is 0, nothing is posted and pageIndex stays 1.
-                            if ((it.detail as BaseResultList).total == 0) { //数量为0
+                            if (it.detail.total == 0) { //数量为0
                                 showDialogEvent.call()
                             } else {
                                 dismissEvent.call()
@@ -52,7 +51,7 @@ class WithdrawalRecordViewModel(application: Application, model: WithdrawalApi) 
                                 // asks for page 2.
                                 pageIndex++
                                 //开始刷新列表
-                                refreshLiveData.postValue((it.detail as BaseResultList).list)
+                                refreshLiveData.postValue(it.detail.list)
                             }
 
                         },
@@ -84,10 +83,10 @@ class WithdrawalRecordViewModel(application: Application, model: WithdrawalApi) 
                         {
                             pageIndex++
                             //开始刷新列表
-                            loadMoreData.setValue((it.detail as BaseResultList).list)
+                            loadMoreData.setValue(it.detail.list)
                             // pageIndex has already advanced: with pageCount 3, loading page 3
                             // makes it 4, which is greater than 3, so call() marks the end.
-                            if (pageIndex > (it.detail as BaseResultList).pageCount) {
+                            if (pageIndex > it.detail.pageCount) {
                                 loadMoreData.call()
                             }
                         },
