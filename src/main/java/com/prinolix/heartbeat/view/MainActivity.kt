@@ -53,13 +53,11 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
     /**
      * 加载banner
      */
-    private fun loadBannerAd(pid: String, displayId: String) {
+    private fun loadBannerAd(codeId: String, displayId: String) {
 
         val info = HashMap<String, String>()
         info["display_id"] = displayId
         val gson: Gson = GsonBuilder().disableHtmlEscaping().create()
-
-        val codeId = pid
 
         val width: Int = ScreenUtils.getScreenWidth(this)
         // The banner image is requested at full screen width with a 6.4:1 ratio. For example, 1080
