@@ -30,7 +30,6 @@ class CustomerServiceActivity : BaseActivity<ActivityCustomerServiceBinding>() {
     override fun onPostInit() {
         super.onPostInit()
 
-        val binding = binding
         binding.ivBack.setOnClickListener {
             finish()
         }

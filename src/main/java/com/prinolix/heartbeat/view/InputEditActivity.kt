@@ -34,7 +34,6 @@ class InputEditActivity : BaseActivity<ActivityInputEditBinding>() {
     override fun onPostInit() {
         super.onPostInit()
 
-        val binding = binding
         binding.ivBack.setOnClickListener {
             finish()
         }

@@ -28,7 +28,6 @@ class LogOffActivity : BaseMvvmActivity<ActivityLogOffBinding, MineViewModel>() 
     override fun onPostInit() {
         super.onPostInit()
 
-        val binding = binding
         binding.btnLogOff.setOnClickListener {
             // Tapping log-off only fires the view model's toast event.
             viewModel.toastEvent.call()
