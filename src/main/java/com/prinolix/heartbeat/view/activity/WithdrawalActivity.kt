@@ -209,7 +209,6 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
     override fun getViewModelClass(): Class<*> = MineViewModel::class.java
 
     override fun getViewModelFactory(): ViewModelProvider.Factory {
-        val application = getApplication()
         return MineViewModelFactory.getInstance(application)
     }
 
