@@ -73,7 +73,7 @@ class MatchMakerActivity : BaseMvvmActivity<ActivityMatchmakerBinding, MineViewM
 
     override fun initData() {
         // Loading starts with verifyRiskWithPrimary, and results arrive through the observers
-        // registered in initObserver.
+        // registered in observeViewModel.
         viewModel.verifyRiskWithPrimary()
     }
 

@@ -66,7 +66,7 @@ class MyWalletActivity : BaseMvvmActivity<ActivityMyWalletBinding, MineViewModel
         // Three instances of the same route differ only by "type" 0, 1 and 2. The list index
         // equals the type and the tab position, so the order must match getTabTitles.
         val fragments = ArrayList<Fragment>()
-        // getFragment()!! throws NullPointerException if the route yields no fragment.
+        // createFragment()!! throws NullPointerException if the route yields no fragment.
         fragments.add(
             TheRouter.build("/module_mine/walletPerson")
                 .withInt("type", 0)

@@ -62,7 +62,7 @@ class CashRecordViewModel(application: Application, model: WithdrawalApi) :
 
     override fun refresh() {
         // Reset before building arg so the request asks for page 1. A success moves it to 2 for
-        // loadNextPage.
+        // loadMore.
         pageNumber = 1
         refreshCount++
         val arg = TreeMap<String, Any>()

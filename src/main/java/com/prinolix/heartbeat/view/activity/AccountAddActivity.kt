@@ -17,7 +17,7 @@ import app.util.AccountValidator
 class AccountAddActivity : BaseMvvmActivity<ActivityAccountAddBinding, MineViewModel>() {
 
     /**
-     * Empty until autowired injection sets it. It is passed unchanged to submitAccount.
+     * Empty until autowired injection sets it. It is passed unchanged to submitPayee.
      */
     var provider = ""
 
@@ -67,7 +67,7 @@ class AccountAddActivity : BaseMvvmActivity<ActivityAccountAddBinding, MineViewM
     }
 
     private fun onSubmitClick(binding: ActivityAccountAddBinding, view: View) {
-        // Checks run in order and the first failure shows a toast and returns. So submitAccount is
+        // Checks run in order and the first failure shows a toast and returns. So submitPayee is
         // reached only with a non-empty name and an account that is non-empty and passes
         // AccountValidator.
         if (TextUtils.isEmpty(binding.etName.text.toString())) {

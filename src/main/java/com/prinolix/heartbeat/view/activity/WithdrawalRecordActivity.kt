@@ -28,7 +28,7 @@ class WithdrawalRecordActivity : BaseRefreshActivity<ActivityWithdrawalRecordBin
     }
 
     /**
-     * createRefreshParams reads mAdapter, so it has to run after this method has assigned it, or
+     * getRefreshConfig reads mAdapter, so it has to run after this method has assigned it, or
      * the lateinit access throws.
      */
     override fun initView() {
