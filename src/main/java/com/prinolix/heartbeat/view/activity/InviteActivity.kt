@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
 import androidx.core.graphics.ColorUtils
@@ -53,10 +54,9 @@ class InviteActivity : BaseMvvmActivity<ActivityInviteBinding, InviteViewModel>(
         // positive scroll, which takes the fully-white branch.
         val childAt: View? = v.getChildAt(0)
         val contentHeight = childAt?.measuredHeight ?: 0
-        // ARGB ints: -1 is opaque white (bar background) and -16777216 is opaque black (title
-        // text).
-        val communityBg = -1
-        val darkText = -16777216
+        // Opaque white is the bar background and opaque black the title text.
+        val communityBg = Color.WHITE
+        val darkText = Color.BLACK
         val contentScrollY = scrollY
         // Scroll as a percentage of content height. For example, with 2000 px of content, scrollY
         // 50 gives 2.5 and scrollY 100 reaches the 5 threshold.
@@ -69,7 +69,7 @@ class InviteActivity : BaseMvvmActivity<ActivityInviteBinding, InviteViewModel>(
         } else {
             // Below 5% the bar blends from transparent toward white by heightPercent/100. At 2.5%
             // the ratio is 0.025, so the bar is almost transparent.
-            textColor = ColorUtils.blendARGB(0, communityBg, heightPercent / 100)
+            textColor = ColorUtils.blendARGB(Color.TRANSPARENT, communityBg, heightPercent / 100)
             binding.e.setBackgroundColor(textColor)
         }
         // Below the threshold the title uses the same blended colour as the bar, so both fade in
