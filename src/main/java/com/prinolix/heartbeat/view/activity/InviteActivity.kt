@@ -52,24 +52,23 @@ class InviteActivity : BaseMvvmActivity<ActivityInviteBinding, InviteViewModel>(
     private fun onScrollColorChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         // A missing child gives a height of 0. Float division then yields Infinity for any
         // positive scroll, which takes the fully-white branch.
-        val childAt: View? = v.getChildAt(0)
-        val contentHeight = childAt?.measuredHeight ?: 0
+        val content: View? = v.getChildAt(0)
+        val contentHeight = content?.measuredHeight ?: 0
         // Opaque white is the bar background and opaque black the title text.
-        val communityBg = Color.WHITE
+        val barBackground = Color.WHITE
         val darkText = Color.BLACK
-        val contentScrollY = scrollY
         // Scroll as a percentage of content height. For example, with 2000 px of content, scrollY
         // 50 gives 2.5 and scrollY 100 reaches the 5 threshold.
-        val heightPercent: Float = contentScrollY / contentHeight.toFloat() * 100
+        val heightPercent: Float = scrollY / contentHeight.toFloat() * 100
 
         val textColor: Int
         if (heightPercent >= 5) {
-            binding.e.setBackgroundColor(communityBg)
+            binding.e.setBackgroundColor(barBackground)
             textColor = darkText
         } else {
             // Below 5% the bar blends from transparent toward white by heightPercent/100. At 2.5%
             // the ratio is 0.025, so the bar is almost transparent.
-            textColor = ColorUtils.blendARGB(Color.TRANSPARENT, communityBg, heightPercent / 100)
+            textColor = ColorUtils.blendARGB(Color.TRANSPARENT, barBackground, heightPercent / 100)
             binding.e.setBackgroundColor(textColor)
         }
         // Below the threshold the title uses the same blended colour as the bar, so both fade in
