@@ -160,7 +160,7 @@ class InviteActivity : BaseMvvmActivity<ActivityInviteBinding, InviteViewModel>(
 
     override fun getViewModelClass(): Class<InviteViewModel> = InviteViewModel::class.java
 
-    override fun getLayoutId(): Int = R.layout.g
+    override fun getLayoutId(): Int = R.layout.activity_invite
 
     override fun getViewModelFactory(): ViewModelProvider.Factory {
         return MineViewModelFactory.getInstance(application)

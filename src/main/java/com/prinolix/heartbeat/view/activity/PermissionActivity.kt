@@ -19,7 +19,7 @@ import com.hjq.permissions.XXPermissions
  */
 class PermissionActivity : BaseMvvmActivity<ActivityPermissionBinding, MineViewModel>() {
 
-    override fun getLayoutId() = R.layout.l
+    override fun getLayoutId() = R.layout.activity_permission
 
     override fun loadData() {}
 

@@ -11,7 +11,7 @@ import com.prinolix.heartbeat.viewmodel.MineViewModelFactory
 import com.gyf.immersionbar.ImmersionBar
 
 class PersonInfoActivity : BaseMvvmActivity<ActivityPersonInfoBinding, MineViewModel>() {
-    override fun getLayoutId() = R.layout.m
+    override fun getLayoutId() = R.layout.activity_person_info
 
     override fun loadData() {
         viewModel.fetchUserInfo()
