@@ -112,7 +112,7 @@ class InviteActivity : BaseMvvmActivity<ActivityInviteBinding, InviteViewModel>(
         val wxMediaMessage = WXMediaMessage(webpageObject).apply {
             title = "星语吗？一起啊!"
             description = "超多福利给您，让您爱上生活"
-            val thumbBitmap = BitmapFactory.decodeResource(resources, ResR.mipmap.a)
+            val thumbBitmap = BitmapFactory.decodeResource(resources, ResR.mipmap.invite_share_thumb)
             setThumbImage(thumbBitmap)
         }
         val request = SendMessageToWX.Req().apply {
