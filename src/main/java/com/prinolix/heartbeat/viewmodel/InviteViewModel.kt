@@ -16,7 +16,7 @@ import toast.ToastUtils
 class InviteViewModel(application: Application, model: WithdrawalApi) :
     BaseViewModel<WithdrawalApi>(application, model) {
 
-    val loadingLiveData by lazy { MutableLiveData<Boolean>() }
+    val inviteSucceeded by lazy { MutableLiveData<Boolean>() }
 
     fun sendInvite(invited: String) {
         val params = TreeMap<String, Any>()
@@ -43,9 +43,9 @@ class InviteViewModel(application: Application, model: WithdrawalApi) :
                             ToastUtils.show(it.message)
                         }, {
                             it.printStackTrace()
-                            // This method writes loadingLiveData only on failure, and only to
+                            // This method writes inviteSucceeded only on failure, and only to
                             // false.
-                            loadingLiveData.value = false
+                            inviteSucceeded.value = false
                         })
             }
         }

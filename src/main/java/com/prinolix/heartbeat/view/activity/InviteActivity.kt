@@ -151,7 +151,7 @@ class InviteActivity : BaseMvvmActivity<ActivityInviteBinding, InviteViewModel>(
             user = it
         })
         // Only a false value shows the failure toast. True is ignored here.
-        viewModel.loadingLiveData.observe(this,{
+        viewModel.inviteSucceeded.observe(this,{
             if (!it){
                 ToastUtils.show("失败，请联系客服")
             }
