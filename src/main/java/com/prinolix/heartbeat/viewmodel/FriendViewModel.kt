@@ -30,17 +30,17 @@ class FriendViewModel(
         val count = refreshCount
         CoroutineScope(Dispatchers.IO).launch {
             val antiCheatResult = fetchAntiCheatToken()
-            var accessToken = ""
+            var antiCheatToken = ""
             // When the anti-cheat call does not return 200, the request still goes out with an
-            // empty access token.
+            // empty anti-cheat token.
             if (antiCheatResult.code == 200){
-                accessToken = antiCheatResult.token
+                antiCheatToken = antiCheatResult.token
             }
             //设备风控
             val turingRiskService = fetchRiskDetectToken()
             val deviceToken = turingRiskService.deviceToken
             withContext(Dispatchers.Main){
-                model.getInvitedUsers(params,accessToken,deviceToken)
+                model.getInvitedUsers(params,antiCheatToken,deviceToken)
                     .subscribe({
                         if (count != refreshCount) return@subscribe
                         pageIndex++
@@ -68,15 +68,15 @@ class FriendViewModel(
         params["pagination"] = Pagination(pageIndex)
         CoroutineScope(Dispatchers.IO).launch {
             val antiCheatResult = fetchAntiCheatToken()
-            var accessToken = ""
+            var antiCheatToken = ""
             if (antiCheatResult.code == 200){
-                accessToken = antiCheatResult.token
+                antiCheatToken = antiCheatResult.token
             }
             //设备风控
             val turingRiskService = fetchRiskDetectToken()
             val deviceToken = turingRiskService.deviceToken
             withContext(Dispatchers.Main){
-                model.getInvitedUsers(params,accessToken,deviceToken)
+                model.getInvitedUsers(params,antiCheatToken,deviceToken)
                     .doFinally {
                         // Runs after either success or error, so the base refresh always
                         // completes.

@@ -18,15 +18,15 @@ class InviteViewModel(application: Application, model: WithdrawalApi) :
 
     val inviteSucceeded by lazy { MutableLiveData<Boolean>() }
 
-    fun sendInvite(invited: String) {
+    fun sendInvite(inviterCode: String) {
         val params = TreeMap<String, Any>()
-        params["inviter"] = invited
+        params["inviter"] = inviterCode
         CoroutineScope(Dispatchers.IO).launch {
             val antiCheatResult = fetchAntiCheatToken()
-            var accessToken = ""
-            // Without a 200 response the invite is still sent with an empty access token.
+            var antiCheatToken = ""
+            // Without a 200 response the invite is still sent with an empty anti-cheat token.
             if (antiCheatResult.code == 200){
-                accessToken = antiCheatResult.token
+                antiCheatToken = antiCheatResult.token
             }
             //设备风控
             val turingRiskService = fetchRiskDetectToken()
@@ -34,7 +34,7 @@ class InviteViewModel(application: Application, model: WithdrawalApi) :
             withContext(Dispatchers.Main){
                 // Loading starts when subscribed and is dismissed in doFinally after success or
                 // error.
-                model.bindInviter(params,accessToken,deviceToken).doOnSubscribe {
+                model.bindInviter(params,antiCheatToken,deviceToken).doOnSubscribe {
                             loadingEvent.call()
                         }.doFinally {
                             dismissEvent.call()

@@ -29,15 +29,15 @@ class WithdrawalRecordViewModel(application: Application, model: WithdrawalApi) 
             // 在主线程更新UI
             withContext(Dispatchers.Main) {
                 // 处理结果并更新UI
-                var verification = ""
-                // Any code other than 200 sends an empty verification string; the device token is
+                var antiCheatToken = ""
+                // Any code other than 200 sends an empty anti-cheat token; the device token is
                 // always passed as returned.
                 if (antiCheatResult.code == 200) {
-                    verification = antiCheatResult.token
+                    antiCheatToken = antiCheatResult.token
                 }
                 val deviceToken = turingRiskService.deviceToken
                 // doFinally lets the base refresh handling run after success, error or disposal.
-                model.getWithdrawalRecords(params, verification, deviceToken)
+                model.getWithdrawalRecords(params, antiCheatToken, deviceToken)
                     .doFinally { super.refresh() }
                     .subscribe(
                         {
@@ -73,12 +73,12 @@ class WithdrawalRecordViewModel(application: Application, model: WithdrawalApi) 
             // 在主线程更新UI
             withContext(Dispatchers.Main) {
                 // 处理结果并更新UI
-                var verification = ""
+                var antiCheatToken = ""
                 if (antiCheatResult.code == 200) {
-                    verification = antiCheatResult.token
+                    antiCheatToken = antiCheatResult.token
                 }
                 val deviceToken = turingRiskService.deviceToken
-                model.getWithdrawalRecords(params, verification, deviceToken)
+                model.getWithdrawalRecords(params, antiCheatToken, deviceToken)
                     .subscribe(
                         {
                             pageIndex++
