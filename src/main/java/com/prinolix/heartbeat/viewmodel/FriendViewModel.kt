@@ -29,18 +29,18 @@ class FriendViewModel(
         params["pagination"] = Pagination(pageIndex)
         val count = refreshCount
         CoroutineScope(Dispatchers.IO).launch {
-            val responseA = fetchAntiCheatToken()
-            var accessToken = ""
+            val antiCheatResult = fetchAntiCheatToken()
+            var antiCheatToken = ""
             // When the anti-cheat call does not return 200, the request still goes out with an
-            // empty access token.
-            if (responseA.code == 200){
-                accessToken = responseA.token
+            // empty anti-cheat token.
+            if (antiCheatResult.code == 200){
+                antiCheatToken = antiCheatResult.token
             }
             //设备风控
-            val responseB = fetchRiskDetectToken()
-            val deviceToken = responseB.deviceToken
+            val turingRiskService = fetchRiskDetectToken()
+            val deviceToken = turingRiskService.deviceToken
             withContext(Dispatchers.Main){
-                model.getInvitedUsers(params,accessToken,deviceToken)
+                model.getInvitedUsers(params,antiCheatToken,deviceToken)
                     .subscribe({
                         if (count != refreshCount) return@subscribe
                         pageIndex++
@@ -67,16 +67,16 @@ class FriendViewModel(
         val params = TreeMap<String, Any>()
         params["pagination"] = Pagination(pageIndex)
         CoroutineScope(Dispatchers.IO).launch {
-            val responseA = fetchAntiCheatToken()
-            var accessToken = ""
-            if (responseA.code == 200){
-                accessToken = responseA.token
+            val antiCheatResult = fetchAntiCheatToken()
+            var antiCheatToken = ""
+            if (antiCheatResult.code == 200){
+                antiCheatToken = antiCheatResult.token
             }
             //设备风控
-            val responseB = fetchRiskDetectToken()
-            val deviceToken = responseB.deviceToken
+            val turingRiskService = fetchRiskDetectToken()
+            val deviceToken = turingRiskService.deviceToken
             withContext(Dispatchers.Main){
-                model.getInvitedUsers(params,accessToken,deviceToken)
+                model.getInvitedUsers(params,antiCheatToken,deviceToken)
                     .doFinally {
                         // Runs after either success or error, so the base refresh always
                         // completes.

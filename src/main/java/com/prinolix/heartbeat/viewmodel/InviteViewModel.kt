@@ -16,25 +16,25 @@ import toast.ToastUtils
 class InviteViewModel(application: Application, model: WithdrawalApi) :
     BaseViewModel<WithdrawalApi>(application, model) {
 
-    val loadingLiveData by lazy { MutableLiveData<Boolean>() }
+    val inviteSucceeded by lazy { MutableLiveData<Boolean>() }
 
-    fun sendInvite(invited: String) {
+    fun sendInvite(inviterCode: String) {
         val params = TreeMap<String, Any>()
-        params["inviter"] = invited
+        params["inviter"] = inviterCode
         CoroutineScope(Dispatchers.IO).launch {
-            val responseA = fetchAntiCheatToken()
-            var accessToken = ""
-            // Without a 200 response the invite is still sent with an empty access token.
-            if (responseA.code == 200){
-                accessToken = responseA.token
+            val antiCheatResult = fetchAntiCheatToken()
+            var antiCheatToken = ""
+            // Without a 200 response the invite is still sent with an empty anti-cheat token.
+            if (antiCheatResult.code == 200){
+                antiCheatToken = antiCheatResult.token
             }
             //设备风控
-            val responseB = fetchRiskDetectToken()
-            val deviceToken = responseB.deviceToken
+            val turingRiskService = fetchRiskDetectToken()
+            val deviceToken = turingRiskService.deviceToken
             withContext(Dispatchers.Main){
                 // Loading starts when subscribed and is dismissed in doFinally after success or
                 // error.
-                model.bindInviter(params,accessToken,deviceToken).doOnSubscribe {
+                model.bindInviter(params,antiCheatToken,deviceToken).doOnSubscribe {
                             loadingEvent.call()
                         }.doFinally {
                             dismissEvent.call()
@@ -43,9 +43,9 @@ class InviteViewModel(application: Application, model: WithdrawalApi) :
                             ToastUtils.show(it.message)
                         }, {
                             it.printStackTrace()
-                            // This method writes loadingLiveData only on failure, and only to
+                            // This method writes inviteSucceeded only on failure, and only to
                             // false.
-                            loadingLiveData.value = false
+                            inviteSucceeded.value = false
                         })
             }
         }

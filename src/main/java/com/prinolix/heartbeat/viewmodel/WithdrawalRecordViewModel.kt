@@ -2,7 +2,6 @@ package com.prinolix.heartbeat.viewmodel
 
 import android.app.Application
 import com.prinolix.heartbeat.common.mvvm.viewmodel.BaseRefreshViewModel
-import com.prinolix.heartbeat.res.bean.BaseResultList
 import com.prinolix.heartbeat.res.bean.Pagination
 import com.prinolix.heartbeat.res.bean.WithdrawalRecord
 import kotlinx.coroutines.CoroutineScope
@@ -19,32 +18,32 @@ class WithdrawalRecordViewModel(application: Application, model: WithdrawalApi) 
     override fun refresh() {
         pageIndex = 1
         // Only the "pagination" key is sent, built from pageIndex 1 before the coroutine starts.
-        var mMap = TreeMap<String, Any>()
+        var params = TreeMap<String, Any>()
         var pagination = Pagination(pageIndex)
-        mMap.put("pagination", pagination)
+        params.put("pagination", pagination)
         // Both tokens are fetched on the IO dispatcher, then work returns to Main for the request
         // and the LiveData updates.
         CoroutineScope(Dispatchers.IO).launch {
-            val captchaResult = fetchAntiCheatToken()
-            val deviceResult = fetchRiskDetectToken()
+            val antiCheatResult = fetchAntiCheatToken()
+            val turingRiskService = fetchRiskDetectToken()
             // 在主线程更新UI
             withContext(Dispatchers.Main) {
                 // 处理结果并更新UI
-                var verification = ""
-                // Any code other than 200 sends an empty verification string; the device token is
+                var antiCheatToken = ""
+                // Any code other than 200 sends an empty anti-cheat token; the device token is
                 // always passed as returned.
-                if (captchaResult.code == 200) {
-                    verification = captchaResult.token
+                if (antiCheatResult.code == 200) {
+                    antiCheatToken = antiCheatResult.token
                 }
-                val deviceId = deviceResult.deviceToken
+                val deviceToken = turingRiskService.deviceToken
                 // doFinally lets the base refresh handling run after success, error or disposal.
-                model.getWithdrawalRecords(mMap, verification, deviceId)
+                model.getWithdrawalRecords(params, antiCheatToken, deviceToken)
                     .doFinally { super.refresh() }
                     .subscribe(
                         {
                             showDialogEvent.call()
                             // When total is 0, nothing is posted and pageIndex stays 1.
-                            if ((it.detail as BaseResultList).total == 0) { //数量为0
+                            if (it.detail.total == 0) { //数量为0
                                 showDialogEvent.call()
                             } else {
                                 dismissEvent.call()
@@ -52,7 +51,7 @@ class WithdrawalRecordViewModel(application: Application, model: WithdrawalApi) 
                                 // asks for page 2.
                                 pageIndex++
                                 //开始刷新列表
-                                refreshLiveData.postValue((it.detail as BaseResultList).list)
+                                refreshLiveData.postValue(it.detail.list)
                             }
 
                         },
@@ -63,31 +62,31 @@ class WithdrawalRecordViewModel(application: Application, model: WithdrawalApi) 
         }
     }
     override fun loadMore() {
-        var mMap = TreeMap<String, Any>()
+        var params = TreeMap<String, Any>()
         // pageIndex only grows on success, so a failed page is requested again on the next
         // loadMore.
         var pagination = Pagination(pageIndex)
-        mMap.put("pagination", pagination)
+        params.put("pagination", pagination)
         CoroutineScope(Dispatchers.IO).launch {
-            val captchaResult = fetchAntiCheatToken()
-            val deviceResult = fetchRiskDetectToken()
+            val antiCheatResult = fetchAntiCheatToken()
+            val turingRiskService = fetchRiskDetectToken()
             // 在主线程更新UI
             withContext(Dispatchers.Main) {
                 // 处理结果并更新UI
-                var verification = ""
-                if (captchaResult.code == 200) {
-                    verification = captchaResult.token
+                var antiCheatToken = ""
+                if (antiCheatResult.code == 200) {
+                    antiCheatToken = antiCheatResult.token
                 }
-                val deviceId = deviceResult.deviceToken
-                model.getWithdrawalRecords(mMap, verification, deviceId)
+                val deviceToken = turingRiskService.deviceToken
+                model.getWithdrawalRecords(params, antiCheatToken, deviceToken)
                     .subscribe(
                         {
                             pageIndex++
                             //开始刷新列表
-                            loadMoreData.setValue((it.detail as BaseResultList).list)
+                            loadMoreData.setValue(it.detail.list)
                             // pageIndex has already advanced: with pageCount 3, loading page 3
                             // makes it 4, which is greater than 3, so call() marks the end.
-                            if (pageIndex > (it.detail as BaseResultList).pageCount) {
+                            if (pageIndex > it.detail.pageCount) {
                                 loadMoreData.call()
                             }
                         },

@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
 import androidx.core.graphics.ColorUtils
@@ -51,25 +52,23 @@ class InviteActivity : BaseMvvmActivity<ActivityInviteBinding, InviteViewModel>(
     private fun onScrollColorChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         // A missing child gives a height of 0. Float division then yields Infinity for any
         // positive scroll, which takes the fully-white branch.
-        val childAt: View? = v.getChildAt(0)
-        val contentHeight = childAt?.measuredHeight ?: 0
-        // ARGB ints: -1 is opaque white (bar background) and -16777216 is opaque black (title
-        // text).
-        val communityBg = -1
-        val darkText = -16777216
-        val contentScrollY = scrollY
+        val content: View? = v.getChildAt(0)
+        val contentHeight = content?.measuredHeight ?: 0
+        // Opaque white is the bar background and opaque black the title text.
+        val barBackground = Color.WHITE
+        val darkText = Color.BLACK
         // Scroll as a percentage of content height. For example, with 2000 px of content, scrollY
         // 50 gives 2.5 and scrollY 100 reaches the 5 threshold.
-        val heightPercent: Float = contentScrollY / contentHeight.toFloat() * 100
+        val heightPercent: Float = scrollY / contentHeight.toFloat() * 100
 
         val textColor: Int
         if (heightPercent >= 5) {
-            binding.e.setBackgroundColor(communityBg)
+            binding.e.setBackgroundColor(barBackground)
             textColor = darkText
         } else {
             // Below 5% the bar blends from transparent toward white by heightPercent/100. At 2.5%
             // the ratio is 0.025, so the bar is almost transparent.
-            textColor = ColorUtils.blendARGB(0, communityBg, heightPercent / 100)
+            textColor = ColorUtils.blendARGB(Color.TRANSPARENT, barBackground, heightPercent / 100)
             binding.e.setBackgroundColor(textColor)
         }
         // Below the threshold the title uses the same blended colour as the bar, so both fade in
@@ -113,7 +112,7 @@ class InviteActivity : BaseMvvmActivity<ActivityInviteBinding, InviteViewModel>(
         val wxMediaMessage = WXMediaMessage(webpageObject).apply {
             title = "星语吗？一起啊!"
             description = "超多福利给您，让您爱上生活"
-            val thumbBitmap = BitmapFactory.decodeResource(resources, ResR.mipmap.a)
+            val thumbBitmap = BitmapFactory.decodeResource(resources, ResR.mipmap.invite_share_thumb)
             setThumbImage(thumbBitmap)
         }
         val request = SendMessageToWX.Req().apply {
@@ -152,7 +151,7 @@ class InviteActivity : BaseMvvmActivity<ActivityInviteBinding, InviteViewModel>(
             user = it
         })
         // Only a false value shows the failure toast. True is ignored here.
-        viewModel.loadingLiveData.observe(this,{
+        viewModel.inviteSucceeded.observe(this,{
             if (!it){
                 ToastUtils.show("失败，请联系客服")
             }
@@ -161,7 +160,7 @@ class InviteActivity : BaseMvvmActivity<ActivityInviteBinding, InviteViewModel>(
 
     override fun getViewModelClass(): Class<InviteViewModel> = InviteViewModel::class.java
 
-    override fun getLayoutId(): Int = R.layout.g
+    override fun getLayoutId(): Int = R.layout.activity_invite
 
     override fun getViewModelFactory(): ViewModelProvider.Factory {
         return MineViewModelFactory.getInstance(application)
