@@ -37,8 +37,8 @@ class FriendViewModel(
                 antiCheatToken = antiCheatResult.token
             }
             //设备风控
-            val turingRiskService = fetchRiskDetectToken()
-            val deviceToken = turingRiskService.deviceToken
+            val riskDetectData = fetchRiskDetectToken()
+            val deviceToken = riskDetectData.deviceToken
             withContext(Dispatchers.Main){
                 model.getInvitedUsers(params,antiCheatToken,deviceToken)
                     .subscribe({
@@ -73,8 +73,8 @@ class FriendViewModel(
                 antiCheatToken = antiCheatResult.token
             }
             //设备风控
-            val turingRiskService = fetchRiskDetectToken()
-            val deviceToken = turingRiskService.deviceToken
+            val riskDetectData = fetchRiskDetectToken()
+            val deviceToken = riskDetectData.deviceToken
             withContext(Dispatchers.Main){
                 model.getInvitedUsers(params,antiCheatToken,deviceToken)
                     .doFinally {

@@ -29,8 +29,8 @@ class InviteViewModel(application: Application, model: WithdrawalApi) :
                 antiCheatToken = antiCheatResult.token
             }
             //设备风控
-            val turingRiskService = fetchRiskDetectToken()
-            val deviceToken = turingRiskService.deviceToken
+            val riskDetectData = fetchRiskDetectToken()
+            val deviceToken = riskDetectData.deviceToken
             withContext(Dispatchers.Main){
                 // Loading starts when subscribed and is dismissed in doFinally after success or
                 // error.

@@ -50,7 +50,7 @@ class MineViewModel(application: Application, model: WithdrawalApi) : BaseViewMo
     fun verify() {
         CoroutineScope(Dispatchers.IO).launch {
             val antiCheatResult = fetchAntiCheatToken()
-            val turingRiskService = fetchRiskDetectToken()
+            val riskDetectData = fetchRiskDetectToken()
             // Switch to Main before subscribing so the doOnSubscribe loading event fires on the
             // main thread.
             withContext(Dispatchers.Main) {
@@ -61,7 +61,7 @@ class MineViewModel(application: Application, model: WithdrawalApi) : BaseViewMo
                 }else{
                     ""
                 }
-                val deviceToken = turingRiskService.deviceToken
+                val deviceToken = riskDetectData.deviceToken
                 model.submitRisk(token, deviceToken)
                     .doOnSubscribe { loadingEvent.call() }
                     .doFinally { dismissEvent.call() }
@@ -90,14 +90,14 @@ class MineViewModel(application: Application, model: WithdrawalApi) : BaseViewMo
         params["payee_account"] = payeeAccount
         CoroutineScope(Dispatchers.IO).launch {
             val antiCheatResult = fetchAntiCheatToken()
-            val turingRiskService = fetchRiskDetectToken()
+            val riskDetectData = fetchRiskDetectToken()
             withContext(Dispatchers.Main) {
                 val token = if (antiCheatResult.code == 200){
                     antiCheatResult.token
                 }else{
                     ""
                 }
-                val deviceToken = turingRiskService.deviceToken
+                val deviceToken = riskDetectData.deviceToken
                 model.postPayee(params, token, deviceToken)
                     .doOnSubscribe { loadingEvent.call() }
                     .doFinally { dismissEvent.call() }
@@ -116,14 +116,14 @@ class MineViewModel(application: Application, model: WithdrawalApi) : BaseViewMo
     fun verifyOnly() {
         CoroutineScope(Dispatchers.IO).launch {
             val antiCheatResult = fetchAntiCheatToken()
-            val turingRiskService = fetchRiskDetectToken()
+            val riskDetectData = fetchRiskDetectToken()
             withContext(Dispatchers.Main) {
                 val token = if (antiCheatResult.code == 200){
                     antiCheatResult.token
                 }else{
                     ""
                 }
-                val deviceToken = turingRiskService.deviceToken
+                val deviceToken = riskDetectData.deviceToken
                 model.submitSplashRisk(token, deviceToken)
                     .doOnSubscribe { loadingEvent.call() }
                     .doFinally { dismissEvent.call() }
@@ -145,14 +145,14 @@ class MineViewModel(application: Application, model: WithdrawalApi) : BaseViewMo
         params["provider"] = provider
         CoroutineScope(Dispatchers.IO).launch {
             val antiCheatResult = fetchAntiCheatToken()
-            val turingRiskService = fetchRiskDetectToken()
+            val riskDetectData = fetchRiskDetectToken()
             withContext(Dispatchers.Main) {
                 val token = if (antiCheatResult.code == 200){
                     antiCheatResult.token
                 }else{
                     ""
                 }
-                val deviceToken = turingRiskService.deviceToken
+                val deviceToken = riskDetectData.deviceToken
                 model.postWithdraw(params, token, deviceToken)
                     .doOnSubscribe { loadingEvent.call() }
                     .doFinally { dismissEvent.call() }

@@ -25,7 +25,7 @@ class WithdrawalRecordViewModel(application: Application, model: WithdrawalApi) 
         // and the LiveData updates.
         CoroutineScope(Dispatchers.IO).launch {
             val antiCheatResult = fetchAntiCheatToken()
-            val turingRiskService = fetchRiskDetectToken()
+            val riskDetectData = fetchRiskDetectToken()
             // 在主线程更新UI
             withContext(Dispatchers.Main) {
                 // 处理结果并更新UI
@@ -35,7 +35,7 @@ class WithdrawalRecordViewModel(application: Application, model: WithdrawalApi) 
                 if (antiCheatResult.code == 200) {
                     antiCheatToken = antiCheatResult.token
                 }
-                val deviceToken = turingRiskService.deviceToken
+                val deviceToken = riskDetectData.deviceToken
                 // doFinally lets the base refresh handling run after success, error or disposal.
                 model.getWithdrawalRecords(params, antiCheatToken, deviceToken)
                     .doFinally { super.refresh() }
@@ -69,7 +69,7 @@ class WithdrawalRecordViewModel(application: Application, model: WithdrawalApi) 
         params.put("pagination", pagination)
         CoroutineScope(Dispatchers.IO).launch {
             val antiCheatResult = fetchAntiCheatToken()
-            val turingRiskService = fetchRiskDetectToken()
+            val riskDetectData = fetchRiskDetectToken()
             // 在主线程更新UI
             withContext(Dispatchers.Main) {
                 // 处理结果并更新UI
@@ -77,7 +77,7 @@ class WithdrawalRecordViewModel(application: Application, model: WithdrawalApi) 
                 if (antiCheatResult.code == 200) {
                     antiCheatToken = antiCheatResult.token
                 }
-                val deviceToken = turingRiskService.deviceToken
+                val deviceToken = riskDetectData.deviceToken
                 model.getWithdrawalRecords(params, antiCheatToken, deviceToken)
                     .subscribe(
                         {

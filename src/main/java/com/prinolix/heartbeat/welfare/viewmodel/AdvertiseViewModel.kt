@@ -33,9 +33,9 @@ class AdvertiseViewModel(application: Application, model: WelfareRepository) :
         val params = TreeMap<String, Any>(mapOf("activity_id" to activityId, "display_id" to displayId))
         CoroutineScope(Dispatchers.IO).launch {
             val antiCheatResult = fetchAntiCheatToken()
-            val riskService = fetchRiskDetectToken()
+            val riskDetectData = fetchRiskDetectToken()
             // Subscribed from an IO coroutine, so results are delivered with postValue.
-            HomeModel(getApplication()).requestWithToken(params, if (antiCheatResult.code == AntiCheatResult.OK) antiCheatResult.token else "", riskService.deviceToken)
+            HomeModel(getApplication()).requestWithToken(params, if (antiCheatResult.code == AntiCheatResult.OK) antiCheatResult.token else "", riskDetectData.deviceToken)
                 .subscribe({ messageLiveData.postValue(it.detail) }, { noticeLiveData.postValue(it.message ?: "") })
         }
     }

@@ -32,24 +32,24 @@ class WelfareViewModel(application: Application, model: WelfareRepository) :
     fun loadWelfareDetail() {
         viewModelScope.launch(Dispatchers.IO) {
             val antiCheatResult = fetchAntiCheatToken()
-            val riskService = fetchRiskDetectToken()
+            val riskDetectData = fetchRiskDetectToken()
 
 
             withContext(Dispatchers.Main) {
-                requestWelfareDetail(antiCheatResult,riskService)
+                requestWelfareDetail(antiCheatResult,riskDetectData)
             }
         }
     }
 
     // code 200 is AntiCheatResult.OK
-    private fun requestWelfareDetail(antiCheatResult: AntiCheatResult, riskService: TuringRiskService) {
+    private fun requestWelfareDetail(antiCheatResult: AntiCheatResult, riskDetectData: TuringRiskService) {
         // An anti-cheat result other than 200 sends an empty token instead of aborting; the device
         // token is always sent.
         model.getWelfareDetail(if(antiCheatResult.code == AntiCheatResult.OK) {
             antiCheatResult.token
         }else {
             ""
-        }, riskService.deviceToken)
+        }, riskDetectData.deviceToken)
             .doOnSubscribe {
                 // doOnSubscribe runs on the subscribing thread, so the loading event fires from
                 // Main.
