@@ -22,9 +22,9 @@ class WithdrawalApi(application: Application) : AdRepository(application) {
     fun getWithdrawalRecords(params: TreeMap<String, Any>, antiCheatToken: String, deviceToken: String) =
         api.withdrawals(params, antiCheatToken, deviceToken).onMain()
 
-    /** Records of one account: arg holds the pagination and the account "type". */
-    fun fetchRecords(arg: TreeMap<String, Any>, cfToken: String, feToken: String) =
-        api.records(arg, cfToken, feToken).onMain()
+    /** Records of one account: params hold the pagination and the account "type". */
+    fun fetchRecords(params: TreeMap<String, Any>, antiCheatToken: String, deviceToken: String) =
+        api.records(params, antiCheatToken, deviceToken).onMain()
 
     fun getInvitedUsers(params: TreeMap<String, Any>, antiCheatToken: String, deviceToken: String) =
         api.invited(params, antiCheatToken, deviceToken).onMain()

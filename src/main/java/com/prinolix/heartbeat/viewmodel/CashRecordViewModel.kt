@@ -30,14 +30,14 @@ class CashRecordViewModel(application: Application, model: WithdrawalApi) :
         val count = refreshCount
         // Both tokens are fetched off the main thread, and the request is then built on Main.
         viewModelScope.launch(Dispatchers.IO) {
-            val token = fetchAntiCheatToken()
-            val riskToken = fetchRiskDetectToken()
+            val antiCheatResult = fetchAntiCheatToken()
+            val riskDetectData = fetchRiskDetectToken()
             withContext(Dispatchers.Main) {
                 // The anti-cheat token is only sent when the check succeeded
                 model.fetchRecords(
-                    arg = arg,
-                    cfToken = if (token.code == 200) token.token else "",
-                    feToken = riskToken.deviceToken
+                    params = arg,
+                    antiCheatToken = if (antiCheatResult.code == 200) antiCheatResult.token else "",
+                    deviceToken = riskDetectData.deviceToken
                 )
                     .doOnSubscribe(this@CashRecordViewModel)
                     .subscribe({
@@ -69,14 +69,14 @@ class CashRecordViewModel(application: Application, model: WithdrawalApi) :
         arg["pagination"] = Pagination(pageNumber)
         arg["type"] = bookId
         viewModelScope.launch(Dispatchers.IO) {
-            val token = fetchAntiCheatToken()
-            val riskToken = fetchRiskDetectToken()
+            val antiCheatResult = fetchAntiCheatToken()
+            val riskDetectData = fetchRiskDetectToken()
             withContext(Dispatchers.Main) {
                 // The anti-cheat token is only sent when the check succeeded
                 model.fetchRecords(
-                    arg = arg,
-                    cfToken = if (token.code == 200) token.token else "",
-                    feToken = riskToken.deviceToken
+                    params = arg,
+                    antiCheatToken = if (antiCheatResult.code == 200) antiCheatResult.token else "",
+                    deviceToken = riskDetectData.deviceToken
                 )
                     .doFinally { super.refresh() }
                     .doOnSubscribe(this@CashRecordViewModel)
