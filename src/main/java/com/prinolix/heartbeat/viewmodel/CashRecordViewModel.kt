@@ -3,6 +3,7 @@ package com.prinolix.heartbeat.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.netease.htprotect.result.AntiCheatResult
 import com.prinolix.heartbeat.common.mvvm.viewmodel.BaseRefreshViewModel
 import com.prinolix.heartbeat.res.bean.Pagination
 import java.util.TreeMap
@@ -36,7 +37,7 @@ class CashRecordViewModel(application: Application, model: WithdrawalApi) :
                 // The anti-cheat token is only sent when the check succeeded
                 model.fetchRecords(
                     params = arg,
-                    antiCheatToken = if (antiCheatResult.code == 200) antiCheatResult.token else "",
+                    antiCheatToken = if (antiCheatResult.code == AntiCheatResult.OK) antiCheatResult.token else "",
                     deviceToken = riskDetectData.deviceToken
                 )
                     .doOnSubscribe(this@CashRecordViewModel)
@@ -75,7 +76,7 @@ class CashRecordViewModel(application: Application, model: WithdrawalApi) :
                 // The anti-cheat token is only sent when the check succeeded
                 model.fetchRecords(
                     params = arg,
-                    antiCheatToken = if (antiCheatResult.code == 200) antiCheatResult.token else "",
+                    antiCheatToken = if (antiCheatResult.code == AntiCheatResult.OK) antiCheatResult.token else "",
                     deviceToken = riskDetectData.deviceToken
                 )
                     .doFinally { super.refresh() }

@@ -1,6 +1,7 @@
 package com.prinolix.heartbeat.viewmodel
 
 import android.app.Application
+import com.netease.htprotect.result.AntiCheatResult
 import com.prinolix.heartbeat.common.mvvm.viewmodel.BaseRefreshViewModel
 import com.prinolix.heartbeat.res.bean.InvitedUser
 import com.prinolix.heartbeat.res.bean.Pagination
@@ -33,7 +34,7 @@ class FriendViewModel(
             var antiCheatToken = ""
             // When the anti-cheat call does not return 200, the request still goes out with an
             // empty anti-cheat token.
-            if (antiCheatResult.code == 200){
+            if (antiCheatResult.code == AntiCheatResult.OK){
                 antiCheatToken = antiCheatResult.token
             }
             //设备风控
@@ -69,7 +70,7 @@ class FriendViewModel(
         CoroutineScope(Dispatchers.IO).launch {
             val antiCheatResult = fetchAntiCheatToken()
             var antiCheatToken = ""
-            if (antiCheatResult.code == 200){
+            if (antiCheatResult.code == AntiCheatResult.OK){
                 antiCheatToken = antiCheatResult.token
             }
             //设备风控

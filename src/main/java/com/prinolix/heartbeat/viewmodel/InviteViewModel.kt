@@ -3,6 +3,7 @@ package com.prinolix.heartbeat.viewmodel
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.netease.htprotect.result.AntiCheatResult
 import com.prinolix.heartbeat.res.bean.UserResult
 import com.prinolix.heartbeat.common.mvvm.viewmodel.BaseViewModel
 import java.util.TreeMap
@@ -25,7 +26,7 @@ class InviteViewModel(application: Application, model: WithdrawalApi) :
             val antiCheatResult = fetchAntiCheatToken()
             var antiCheatToken = ""
             // Without a 200 response the invite is still sent with an empty anti-cheat token.
-            if (antiCheatResult.code == 200){
+            if (antiCheatResult.code == AntiCheatResult.OK){
                 antiCheatToken = antiCheatResult.token
             }
             //设备风控

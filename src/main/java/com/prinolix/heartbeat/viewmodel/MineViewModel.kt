@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import com.netease.htprotect.result.AntiCheatResult
 import com.prinolix.heartbeat.common.mvvm.viewmodel.BaseViewModel
 import com.prinolix.heartbeat.res.bean.UpdateRequest
 import com.prinolix.heartbeat.res.bean.UserInfo
@@ -56,7 +57,7 @@ class MineViewModel(application: Application, model: WithdrawalApi) : BaseViewMo
             withContext(Dispatchers.Main) {
                 // A non-200 anti-cheat result still sends the request, but with an empty token,
                 // while the device token is passed as returned.
-                val token = if (antiCheatResult.code == 200){
+                val token = if (antiCheatResult.code == AntiCheatResult.OK){
                     antiCheatResult.token
                 }else{
                     ""
@@ -92,7 +93,7 @@ class MineViewModel(application: Application, model: WithdrawalApi) : BaseViewMo
             val antiCheatResult = fetchAntiCheatToken()
             val riskDetectData = fetchRiskDetectToken()
             withContext(Dispatchers.Main) {
-                val token = if (antiCheatResult.code == 200){
+                val token = if (antiCheatResult.code == AntiCheatResult.OK){
                     antiCheatResult.token
                 }else{
                     ""
@@ -118,7 +119,7 @@ class MineViewModel(application: Application, model: WithdrawalApi) : BaseViewMo
             val antiCheatResult = fetchAntiCheatToken()
             val riskDetectData = fetchRiskDetectToken()
             withContext(Dispatchers.Main) {
-                val token = if (antiCheatResult.code == 200){
+                val token = if (antiCheatResult.code == AntiCheatResult.OK){
                     antiCheatResult.token
                 }else{
                     ""
@@ -147,7 +148,7 @@ class MineViewModel(application: Application, model: WithdrawalApi) : BaseViewMo
             val antiCheatResult = fetchAntiCheatToken()
             val riskDetectData = fetchRiskDetectToken()
             withContext(Dispatchers.Main) {
-                val token = if (antiCheatResult.code == 200){
+                val token = if (antiCheatResult.code == AntiCheatResult.OK){
                     antiCheatResult.token
                 }else{
                     ""
@@ -195,7 +196,7 @@ class MineViewModel(application: Application, model: WithdrawalApi) : BaseViewMo
         CoroutineScope(Dispatchers.IO).launch {
             val antiCheatResult = fetchAntiCheatToken()
             val deviceToken = fetchRiskDetectToken().deviceToken
-            withContext(Dispatchers.Main) { call(if (antiCheatResult.code == 200) antiCheatResult.token else "", deviceToken) }
+            withContext(Dispatchers.Main) { call(if (antiCheatResult.code == AntiCheatResult.OK) antiCheatResult.token else "", deviceToken) }
         }
     }
 }

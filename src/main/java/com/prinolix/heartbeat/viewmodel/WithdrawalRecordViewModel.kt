@@ -1,6 +1,7 @@
 package com.prinolix.heartbeat.viewmodel
 
 import android.app.Application
+import com.netease.htprotect.result.AntiCheatResult
 import com.prinolix.heartbeat.common.mvvm.viewmodel.BaseRefreshViewModel
 import com.prinolix.heartbeat.res.bean.Pagination
 import com.prinolix.heartbeat.res.bean.WithdrawalRecord
@@ -32,7 +33,7 @@ class WithdrawalRecordViewModel(application: Application, model: WithdrawalApi) 
                 var antiCheatToken = ""
                 // Any code other than 200 sends an empty anti-cheat token; the device token is
                 // always passed as returned.
-                if (antiCheatResult.code == 200) {
+                if (antiCheatResult.code == AntiCheatResult.OK) {
                     antiCheatToken = antiCheatResult.token
                 }
                 val deviceToken = riskDetectData.deviceToken
@@ -74,7 +75,7 @@ class WithdrawalRecordViewModel(application: Application, model: WithdrawalApi) 
             withContext(Dispatchers.Main) {
                 // 处理结果并更新UI
                 var antiCheatToken = ""
-                if (antiCheatResult.code == 200) {
+                if (antiCheatResult.code == AntiCheatResult.OK) {
                     antiCheatToken = antiCheatResult.token
                 }
                 val deviceToken = riskDetectData.deviceToken

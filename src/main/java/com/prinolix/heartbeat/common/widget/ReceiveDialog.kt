@@ -16,6 +16,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener
+import com.netease.htprotect.result.AntiCheatResult
 import com.prinolix.heartbeat.common.App
 import com.prinolix.heartbeat.common.databinding.DialogReceiveBinding
 import com.prinolix.heartbeat.common.mvvm.viewmodel.BaseViewModel
@@ -78,7 +79,7 @@ class ReceiveDialog {
 
                             // A non-200 result sends an empty anti-cheat token, but the slot
                             // request still goes out; the risk token is passed as returned.
-                            val antiCheatToken = if (antiCheatResult.code == 200) {
+                            val antiCheatToken = if (antiCheatResult.code == AntiCheatResult.OK) {
                                 antiCheatResult.token
                             } else {
                                 ""

@@ -16,6 +16,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener
+import com.netease.htprotect.result.AntiCheatResult
 import com.prinolix.heartbeat.common.App
 import com.prinolix.heartbeat.common.databinding.DialogRewardBinding
 import com.prinolix.heartbeat.common.mvvm.viewmodel.BaseViewModel
@@ -80,7 +81,7 @@ class RewardDialog {
                             // A non-200 anti-cheat result sends an empty token rather than
                             // skipping the ad request; the device token is passed either way.
                             var antiCheatToken = ""
-                            if (antiCheatResult.code == 200) {
+                            if (antiCheatResult.code == AntiCheatResult.OK) {
                                 antiCheatToken = antiCheatResult.token
                             }
                             adRequest = mViewModel.model.requestAdByStyle("native", antiCheatToken, riskDetectData.deviceToken)

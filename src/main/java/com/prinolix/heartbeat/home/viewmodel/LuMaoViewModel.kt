@@ -4,6 +4,7 @@ import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.util.UserManager
+import com.netease.htprotect.result.AntiCheatResult
 import repository.DuoService
 import com.prinolix.heartbeat.common.mvvm.viewmodel.BaseRefreshViewModel
 import com.prinolix.heartbeat.common.mvvm.viewmodel.SingleLiveEvent
@@ -116,11 +117,11 @@ class LuMaoViewModel(application: Application, model: DuoService) : BaseRefreshV
                 // The token is only used when its code is 200; otherwise an empty string is sent.
                 // The primary result's detail (the user) goes to userLiveData, the secondary's to
                 // riskMessage.
-                model.submitRisk(if (antiCheatResult.code == 200) antiCheatResult.token else "", riskDetectData.deviceToken)
+                model.submitRisk(if (antiCheatResult.code == AntiCheatResult.OK) antiCheatResult.token else "", riskDetectData.deviceToken)
                     .doFinally { super.refresh() }
                     .doOnNext { userLiveData.value = it.detail }
                     .flatMap {
-                        model.submitRiskSecondary(if (antiCheatResult.code == 200) antiCheatResult.token else "", riskDetectData.deviceToken)
+                        model.submitRiskSecondary(if (antiCheatResult.code == AntiCheatResult.OK) antiCheatResult.token else "", riskDetectData.deviceToken)
                     }
                     .subscribe(
                         { riskMessage.value = it.detail },
@@ -143,7 +144,7 @@ class LuMaoViewModel(application: Application, model: DuoService) : BaseRefreshV
             val antiCheatResult = fetchAntiCheatToken()
             val riskDetectData = fetchRiskDetectToken()
             // Subscribed from an IO coroutine, so results are delivered with postValue.
-            model.requestWithToken(params, if (antiCheatResult.code == 200) antiCheatResult.token else "", riskDetectData.deviceToken)
+            model.requestWithToken(params, if (antiCheatResult.code == AntiCheatResult.OK) antiCheatResult.token else "", riskDetectData.deviceToken)
                 .subscribe({
                     welfareLiveData.postValue(it.detail)
                 }, {

@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import app.util.AccountValidator
 import app.util.KeyValueStore
 import com.alipay.sdk.app.OpenAuthTask
+import com.netease.htprotect.result.AntiCheatResult
 import com.prinolix.heartbeat.common.mvvm.viewmodel.BaseViewModel
 import com.prinolix.heartbeat.res.bean.LoginResult
 import ext.stringify
@@ -66,7 +67,7 @@ class LoginViewModel(application: Application, model: LoginModel) : BaseViewMode
             // The anti-cheat token is sent only when its result code is 200; otherwise an empty
             // string goes in its place.
             withContext(Dispatchers.Main) {
-                model.loginByCode(dataDic, if (antiCheatResult.code == 200){antiCheatResult.token} else {""},  riskDetectData.getDeviceToken())
+                model.loginByCode(dataDic, if (antiCheatResult.code == AntiCheatResult.OK){antiCheatResult.token} else {""},  riskDetectData.getDeviceToken())
                     .doOnSubscribe { loadingEvent.call() }
                     .doOnError { loginResult.value = false }
                     .flatMap {
@@ -84,7 +85,7 @@ class LoginViewModel(application: Application, model: LoginModel) : BaseViewMode
                         }
                         //邀请码为空，就不绑定了
                         if (TextUtils.isEmpty(invited)) Observable.just(it) else {
-                            model.bindInviter(inviterDic,if (antiCheatResult.code == 200){antiCheatResult.token} else {""}, riskDetectData.getDeviceToken())
+                            model.bindInviter(inviterDic,if (antiCheatResult.code == AntiCheatResult.OK){antiCheatResult.token} else {""}, riskDetectData.getDeviceToken())
                         }
                     }.doFinally { hideLoading(this@LoginViewModel) }
                     .subscribe({}, { it.printStackTrace() })
@@ -170,7 +171,7 @@ class LoginViewModel(application: Application, model: LoginModel) : BaseViewMode
             val antiCheatResult = fetchAntiCheatToken()
             val riskDetectData = fetchRiskDetectToken()
             withContext(Dispatchers.Main) {
-                model.loginByPassword(dataDic, if (antiCheatResult.code == 200){antiCheatResult.token} else {""},  riskDetectData.getDeviceToken())
+                model.loginByPassword(dataDic, if (antiCheatResult.code == AntiCheatResult.OK){antiCheatResult.token} else {""},  riskDetectData.getDeviceToken())
                     .doOnSubscribe { loadingEvent.call() }
                     .doFinally { hideLoading(this@LoginViewModel) }.subscribe({
                         // A password login reports through registerResult, not loginResult.

@@ -65,8 +65,7 @@ open class BaseViewModel<M : AdModel>(application: Application, mModel: M) :
             val antiCheatResult = fetchAntiCheatToken()
             val riskDetectData = fetchRiskDetectToken()
             withContext(Dispatchers.Main) {
-                // 200 means the anti-cheat token is valid
-                val antiCheatToken = if (antiCheatResult.code == 200) antiCheatResult.token else ""
+                val antiCheatToken = if (antiCheatResult.code == AntiCheatResult.OK) antiCheatResult.token else ""
                 val riskDetectToken = riskDetectData.deviceToken
                 model.submitRisk(antiCheatToken, riskDetectToken).doOnSubscribe(this@BaseViewModel).doOnSubscribe {
                     loadingEvent.call()
@@ -86,7 +85,7 @@ open class BaseViewModel<M : AdModel>(application: Application, mModel: M) :
             val antiCheatResult = fetchAntiCheatToken()
             val riskDetectData = fetchRiskDetectToken()
             withContext(Dispatchers.Main) {
-                val antiCheatToken = if (antiCheatResult.code == 200) antiCheatResult.token else ""
+                val antiCheatToken = if (antiCheatResult.code == AntiCheatResult.OK) antiCheatResult.token else ""
                 val riskDetectToken = riskDetectData.deviceToken
                 model.submitRiskSecondary(antiCheatToken, riskDetectToken).doOnSubscribe(this@BaseViewModel).doOnSubscribe {
                     loadingEvent.call()
@@ -108,7 +107,7 @@ open class BaseViewModel<M : AdModel>(application: Application, mModel: M) :
         CoroutineScope(Dispatchers.IO).launch {
             val antiCheatResult = fetchAntiCheatToken()
             val riskDetectData = fetchRiskDetectToken()
-            val antiCheatToken = if (antiCheatResult.code == 200) antiCheatResult.token else ""
+            val antiCheatToken = if (antiCheatResult.code == AntiCheatResult.OK) antiCheatResult.token else ""
             val riskDetectToken = riskDetectData.deviceToken
 
             model.report668Event(
@@ -128,7 +127,7 @@ open class BaseViewModel<M : AdModel>(application: Application, mModel: M) :
         CoroutineScope(Dispatchers.IO).launch {
             val antiCheatResult = fetchAntiCheatToken()
             val riskDetectData = fetchRiskDetectToken()
-            val antiCheatToken = if (antiCheatResult.code == 200) antiCheatResult.token else ""
+            val antiCheatToken = if (antiCheatResult.code == AntiCheatResult.OK) antiCheatResult.token else ""
             val riskDetectToken = riskDetectData.deviceToken
 
             model.requestAdByStyle(
@@ -167,7 +166,7 @@ open class BaseViewModel<M : AdModel>(application: Application, mModel: M) :
             val antiCheatResult = fetchAntiCheatToken()
             val riskDetectData = fetchRiskDetectToken()
             withContext(Dispatchers.Main) {
-                val antiCheatToken = if (antiCheatResult.code == 200) antiCheatResult.token else ""
+                val antiCheatToken = if (antiCheatResult.code == AntiCheatResult.OK) antiCheatResult.token else ""
                 val riskDetectToken = riskDetectData.deviceToken
                 model.submitSplashRisk(antiCheatToken, riskDetectToken)
                     .subscribe({
