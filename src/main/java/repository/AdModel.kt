@@ -14,14 +14,14 @@ interface AdModel {
     fun requestAdByStyle(style: String, antiCheatToken: String, deviceToken: String): Observable<BaseResp<String>>
 
     /** The signed-in user. */
-    fun submitRisk(antiCheatToken: String, deviceToken: String): Observable<BaseResp<UserResult>>
+    fun getUser(antiCheatToken: String, deviceToken: String): Observable<BaseResp<UserResult>>
 
     /** The signed-in user's accounts. */
-    fun submitRiskSecondary(antiCheatToken: String, deviceToken: String): Observable<BaseResp<List<AccountResult>>>
+    fun getAccounts(antiCheatToken: String, deviceToken: String): Observable<BaseResp<List<AccountResult>>>
 
     /** Deletes the signed-in user's account. */
-    fun submitSplashRisk(antiCheatToken: String, deviceToken: String): Observable<BaseResp<String>>
+    fun logOff(antiCheatToken: String, deviceToken: String): Observable<BaseResp<String>>
 
     /** Reports an event: params hold "event" and the encrypted "extra". */
-    fun report668Event(params: TreeMap<String, Any>, antiCheatToken: String, deviceToken: String): Observable<BaseResp<Any>>
+    fun reportEvent(params: TreeMap<String, Any>, antiCheatToken: String, deviceToken: String): Observable<BaseResp<Any>>
 }

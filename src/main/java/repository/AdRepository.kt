@@ -14,16 +14,16 @@ open class AdRepository(@Transient private val application: Application) : AdMod
     override fun requestAdByStyle(style: String, antiCheatToken: String, deviceToken: String) =
         api.adSlot(mapOf("style" to style), antiCheatToken, deviceToken).onMain()
 
-    override fun submitRisk(antiCheatToken: String, deviceToken: String) =
+    override fun getUser(antiCheatToken: String, deviceToken: String) =
         api.profile(antiCheatToken, deviceToken).onMain()
 
-    override fun submitRiskSecondary(antiCheatToken: String, deviceToken: String) =
+    override fun getAccounts(antiCheatToken: String, deviceToken: String) =
         api.accounts(antiCheatToken, deviceToken).onMain()
 
-    override fun submitSplashRisk(antiCheatToken: String, deviceToken: String) =
+    override fun logOff(antiCheatToken: String, deviceToken: String) =
         api.logOff(antiCheatToken, deviceToken).onMain()
 
-    override fun report668Event(params: TreeMap<String, Any>, antiCheatToken: String, deviceToken: String) =
+    override fun reportEvent(params: TreeMap<String, Any>, antiCheatToken: String, deviceToken: String) =
         api.report(params, antiCheatToken, deviceToken).onMain()
 
     /** Binds the user who gave the invite code in params["inviter"]. */

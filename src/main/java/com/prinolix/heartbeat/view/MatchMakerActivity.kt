@@ -72,9 +72,9 @@ class MatchMakerActivity : BaseMvvmActivity<ActivityMatchmakerBinding, MineViewM
     }
 
     override fun initData() {
-        // Loading starts with verifyRiskWithPrimary, and results arrive through the observers
+        // Loading starts with loadUser, and results arrive through the observers
         // registered in observeViewModel.
-        viewModel.verifyRiskWithPrimary()
+        viewModel.loadUser()
     }
 
     /** 返回键点击 */

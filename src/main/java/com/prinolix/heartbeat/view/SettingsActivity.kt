@@ -116,9 +116,9 @@ class SettingsActivity : BaseMvvmActivity<ActivitySettingsBinding, MineViewModel
 
     /** 注销账户点击 */
     fun onDeleteAccountClick(view: View) {
-        // Account deletion starts with verifySplashRisk; anything that follows it is driven by the
+        // Account deletion starts with logOff; anything that follows it is driven by the
         // view model.
-        viewModel.verifySplashRisk()
+        viewModel.logOff()
     }
 
     override fun createImmersionBar(): ImmersionBar? {

@@ -53,9 +53,9 @@ class InviteViewModel(application: Application, model: WithdrawalApi) :
     }
 
     /** The signed-in user arrives in getUserInfo(). */
-    fun fetchUserInfo() = verifyRiskWithPrimary()
+    fun fetchUserInfo() = loadUser()
 
     @Suppress("UNCHECKED_CAST")
-    fun getUserInfo() = errorMessage as LiveData<UserResult>
+    fun getUserInfo() = userData as LiveData<UserResult>
 
 }

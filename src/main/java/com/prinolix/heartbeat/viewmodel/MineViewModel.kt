@@ -63,17 +63,17 @@ class MineViewModel(application: Application, model: WithdrawalApi) : BaseViewMo
                     ""
                 }
                 val deviceToken = riskDetectData.deviceToken
-                model.submitRisk(token, deviceToken)
+                model.getUser(token, deviceToken)
                     .doOnSubscribe { loadingEvent.call() }
                     .doFinally { dismissEvent.call() }
                     .doOnNext {
-                        errorMessage.setValue(it.detail)
+                        userData.setValue(it.detail)
                     }
                     .flatMap {
-                        model.submitRiskSecondary(token, deviceToken)
+                        model.getAccounts(token, deviceToken)
                     }
                     .subscribe({
-                        riskMessage.setValue(it.detail)
+                        accountsData.setValue(it.detail)
                     }, {
                         it.printStackTrace()
                     })
@@ -125,11 +125,11 @@ class MineViewModel(application: Application, model: WithdrawalApi) : BaseViewMo
                     ""
                 }
                 val deviceToken = riskDetectData.deviceToken
-                model.submitSplashRisk(token, deviceToken)
+                model.logOff(token, deviceToken)
                     .doOnSubscribe { loadingEvent.call() }
                     .doFinally { dismissEvent.call() }
                     .subscribe({
-                        detailData.setValue(it.detail)
+                        logOffData.setValue(it.detail)
                     }, {
                         it.printStackTrace()
                     })
@@ -172,16 +172,16 @@ class MineViewModel(application: Application, model: WithdrawalApi) : BaseViewMo
     val withdrawalConfig: MutableLiveData<WithdrawalConfig> by lazy { MutableLiveData() }
     val posterCode: MutableLiveData<String> by lazy { MutableLiveData() }
 
-    /** The signed-in user as the matchmaker's poster shows it, from verifyRiskWithPrimary's answer. */
+    /** The signed-in user as the matchmaker's poster shows it, from loadUser's answer. */
     val userResult: LiveData<UserInfo> by lazy {
-        errorMessage.map { result -> UserInfo().apply { (result as UserResult).let { nickname = it.nickName; avatar = it.avatar } } }
+        userData.map { result -> UserInfo().apply { (result as UserResult).let { nickname = it.nickName; avatar = it.avatar } } }
     }
 
     /** The signed-in user arrives in getUserInfo(). */
-    fun fetchUserInfo() = verifyRiskWithPrimary()
+    fun fetchUserInfo() = loadUser()
 
     @Suppress("UNCHECKED_CAST")
-    fun getUserInfo() = errorMessage as LiveData<UserResult>
+    fun getUserInfo() = userData as LiveData<UserResult>
 
     fun loadWithdrawalConfig() = withTokens { token, deviceToken ->
         model.withdrawalConfig(token, deviceToken).subscribe({ withdrawalConfig.value = it.detail }, Throwable::printStackTrace)

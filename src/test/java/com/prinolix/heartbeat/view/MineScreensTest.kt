@@ -65,7 +65,7 @@ class MineScreensTest : ScreenTest() {
         logIn("wx-delete")
         val settings = launch<SettingsActivity>()
         click(settings.binding.deleteAccountButton)
-        await { settings.viewModel.detailData.value == "账号已注销" }
+        await { settings.viewModel.logOffData.value == "账号已注销" }
         assertTrue(runCatching { api.profile("", "").blockingFirst() }.isFailure)
     }
 

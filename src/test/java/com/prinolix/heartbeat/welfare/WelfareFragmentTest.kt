@@ -153,7 +153,7 @@ class WelfareFragmentTest : ScreenTest() {
         logIn("wx-welfare-4")
         open()
         await { (accounts().adapter?.itemCount ?: 0) > 0 }
-        page.viewModel.riskMessage.value = emptyList()
+        page.viewModel.accountsData.value = emptyList()
         page.viewModel.stateLiveData.value = RewardResult("+100", "猫粮已到账")
         val dialog = ShadowDialog.getLatestDialog()
         assertNotNull(find(dialog.window!!.decorView, "猫粮已到账"))

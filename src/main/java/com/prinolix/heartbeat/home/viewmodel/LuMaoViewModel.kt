@@ -116,15 +116,15 @@ class LuMaoViewModel(application: Application, model: DuoService) : BaseRefreshV
             withContext(Dispatchers.Main) {
                 // The token is only used when its code is 200; otherwise an empty string is sent.
                 // The primary result's detail (the user) goes to userLiveData, the secondary's to
-                // riskMessage.
-                model.submitRisk(if (antiCheatResult.code == AntiCheatResult.OK) antiCheatResult.token else "", riskDetectData.deviceToken)
+                // accountsData.
+                model.getUser(if (antiCheatResult.code == AntiCheatResult.OK) antiCheatResult.token else "", riskDetectData.deviceToken)
                     .doFinally { super.refresh() }
                     .doOnNext { userLiveData.value = it.detail }
                     .flatMap {
-                        model.submitRiskSecondary(if (antiCheatResult.code == AntiCheatResult.OK) antiCheatResult.token else "", riskDetectData.deviceToken)
+                        model.getAccounts(if (antiCheatResult.code == AntiCheatResult.OK) antiCheatResult.token else "", riskDetectData.deviceToken)
                     }
                     .subscribe(
-                        { riskMessage.value = it.detail },
+                        { accountsData.value = it.detail },
                         { it.printStackTrace() }
                     )
             }

@@ -150,7 +150,7 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
 
     override fun initData() {
         viewModel.loadWithdrawalConfig()
-        viewModel.verifyRiskWithSecondary()
+        viewModel.loadAccounts()
         //请求广告
         viewModel.requestAdByStyle("interstitial")
     }
@@ -169,7 +169,7 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
 
         // Only a result of type "cash" fills the name and balance. If there are several, the last
         // one wins. If there are none, both fields keep their current text.
-        viewModel.riskMessage
+        viewModel.accountsData
             .observe(this) { results: List<AccountResult> ->
                 for (result in results) {
                     // 余额
@@ -219,7 +219,7 @@ class WithdrawalActivity : BaseMvvmActivity<ActivityWithdrawalBinding, MineViewM
             // fetched again.
             if (event.code == 4008) {
                 viewModel.loadWithdrawalConfig()
-                viewModel.verifyRiskWithSecondary()
+                viewModel.loadAccounts()
             }
         }
     }

@@ -56,13 +56,13 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
             binding?.tvNickname?.text = it.nickName
             binding?.tvInviteCode?.text = it.invitedNo
         }
-        viewModel.riskMessage.observe(viewLifecycleOwner) { cashAdapter.submitList(it) }
+        viewModel.accountsData.observe(viewLifecycleOwner) { cashAdapter.submitList(it) }
     }
 
     override fun onResumeData() {
         if (UserManager.isLoggedIn()) {
             viewModel.fetchUserInfo()
-            viewModel.verifyRiskWithSecondary()
+            viewModel.loadAccounts()
         }
     }
 }

@@ -38,18 +38,18 @@ open class BaseViewModel<M : AdModel>(application: Application, mModel: M) :
     var model: M = mModel
     val actionEvent: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
     val stateData: MutableLiveData<Any> by lazy { MutableLiveData() }
-    val errorMessage: MutableLiveData<Any> by lazy { MutableLiveData() }
+    val userData: MutableLiveData<Any> by lazy { MutableLiveData() }
 
     val cancelEvent: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
     val retryEvent: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
-    val riskMessage: MutableLiveData<List<AccountResult>> by lazy { MutableLiveData() }
+    val accountsData: MutableLiveData<List<AccountResult>> by lazy { MutableLiveData() }
     val splashData: MutableLiveData<String> by lazy { MutableLiveData() }
     val errorData: MutableLiveData<Boolean> by lazy { MutableLiveData() }
     val nativeData: MutableLiveData<String> by lazy { MutableLiveData() }
     val interstitialData: MutableLiveData<String> by lazy { MutableLiveData() }
     val rewardData: MutableLiveData<BaseResp<String>> by lazy { MutableLiveData() }
     val bannerData: MutableLiveData<String> by lazy { MutableLiveData() }
-    val detailData: MutableLiveData<Any> by lazy { MutableLiveData() }
+    val logOffData: MutableLiveData<Any> by lazy { MutableLiveData() }
 
     override fun accept(disposable: Disposable) {
         disposables.add(disposable)
@@ -60,19 +60,19 @@ open class BaseViewModel<M : AdModel>(application: Application, mModel: M) :
     suspend fun fetchRiskDetectToken(): TuringRiskService = RiskDetectRequest.reqRiskDetectV2(getApplication())
 
 
-    fun verifyRiskWithPrimary() {
+    fun loadUser() {
         viewModelScope.launch(Dispatchers.IO) {
             val antiCheatResult = fetchAntiCheatToken()
             val riskDetectData = fetchRiskDetectToken()
             withContext(Dispatchers.Main) {
                 val antiCheatToken = if (antiCheatResult.code == AntiCheatResult.OK) antiCheatResult.token else ""
                 val riskDetectToken = riskDetectData.deviceToken
-                model.submitRisk(antiCheatToken, riskDetectToken).doOnSubscribe(this@BaseViewModel).doOnSubscribe {
+                model.getUser(antiCheatToken, riskDetectToken).doOnSubscribe(this@BaseViewModel).doOnSubscribe {
                     loadingEvent.call()
                 }.doFinally {
                     dismissEvent.call()
                 }.subscribe({
-                    errorMessage.value = it.detail
+                    userData.value = it.detail
                 }, {
                     it.printStackTrace()
                 })
@@ -80,19 +80,19 @@ open class BaseViewModel<M : AdModel>(application: Application, mModel: M) :
         }
     }
 
-    fun verifyRiskWithSecondary() {
+    fun loadAccounts() {
         viewModelScope.launch(Dispatchers.IO) {
             val antiCheatResult = fetchAntiCheatToken()
             val riskDetectData = fetchRiskDetectToken()
             withContext(Dispatchers.Main) {
                 val antiCheatToken = if (antiCheatResult.code == AntiCheatResult.OK) antiCheatResult.token else ""
                 val riskDetectToken = riskDetectData.deviceToken
-                model.submitRiskSecondary(antiCheatToken, riskDetectToken).doOnSubscribe(this@BaseViewModel).doOnSubscribe {
+                model.getAccounts(antiCheatToken, riskDetectToken).doOnSubscribe(this@BaseViewModel).doOnSubscribe {
                     loadingEvent.call()
                 }.doFinally {
                     dismissEvent.call()
                 }.subscribe({
-                    riskMessage.value = it.detail
+                    accountsData.value = it.detail
                 }, {
                     it.printStackTrace()
                 })
@@ -110,7 +110,7 @@ open class BaseViewModel<M : AdModel>(application: Application, mModel: M) :
             val antiCheatToken = if (antiCheatResult.code == AntiCheatResult.OK) antiCheatResult.token else ""
             val riskDetectToken = riskDetectData.deviceToken
 
-            model.report668Event(
+            model.reportEvent(
                 params,
                 antiCheatToken,
                 riskDetectToken
@@ -161,16 +161,16 @@ open class BaseViewModel<M : AdModel>(application: Application, mModel: M) :
         }
     }
 
-    fun verifySplashRisk() {
+    fun logOff() {
         CoroutineScope(Dispatchers.IO).launch {
             val antiCheatResult = fetchAntiCheatToken()
             val riskDetectData = fetchRiskDetectToken()
             withContext(Dispatchers.Main) {
                 val antiCheatToken = if (antiCheatResult.code == AntiCheatResult.OK) antiCheatResult.token else ""
                 val riskDetectToken = riskDetectData.deviceToken
-                model.submitSplashRisk(antiCheatToken, riskDetectToken)
+                model.logOff(antiCheatToken, riskDetectToken)
                     .subscribe({
-                        detailData.value = it.detail
+                        logOffData.value = it.detail
                     }, { })
             }
         }

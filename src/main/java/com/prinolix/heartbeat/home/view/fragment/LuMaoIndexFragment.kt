@@ -272,7 +272,7 @@ class LuMaoIndexFragment : BaseMvvmFragment<FragmentLumaoIndexBinding, LuMaoView
      * 初始化监听
      */
     override fun observeViewModel() {
-        viewModel.riskMessage.observe(this) {
+        viewModel.accountsData.observe(this) {
             cashAdapter.submitList(it)
         }
         viewModel.userLiveData.observe(this) {

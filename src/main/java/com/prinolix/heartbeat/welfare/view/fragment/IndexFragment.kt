@@ -91,7 +91,7 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
      */
     override fun initData() {
         if (UserManager.isLoggedIn()) {
-            viewModel.verifyRiskWithSecondary()
+            viewModel.loadAccounts()
         }
         viewModel.loadWelfareDetail()
 

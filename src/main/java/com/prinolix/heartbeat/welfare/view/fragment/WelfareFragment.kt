@@ -74,7 +74,7 @@ class WelfareFragment : BaseMvvmFragment<FragmentWelfareBinding, WelfareViewMode
         // The secondary risk check runs only for signed-in users, but the risk token is always
         // loaded.
         if (UserManager.isLoggedIn()) {
-            viewModel.verifyRiskWithSecondary()
+            viewModel.loadAccounts()
         }
         viewModel.loadWelfareDetail()
     }
@@ -87,7 +87,7 @@ class WelfareFragment : BaseMvvmFragment<FragmentWelfareBinding, WelfareViewMode
         viewModel.detailLiveData.observe(this) {
             welfareAdapter.submitList(it)
         }
-        viewModel.riskMessage.observe(this) {
+        viewModel.accountsData.observe(this) {
             cashAdapter.submitList(it)
         }
         viewModel.stateLiveData.observe(this) {
@@ -96,7 +96,7 @@ class WelfareFragment : BaseMvvmFragment<FragmentWelfareBinding, WelfareViewMode
             RewardDialog.Builder(mActivity!!)
                 .setOnItemClickListener(object : RewardDialog.Builder.OnItemClickListener {
                     override fun onAgreeClick() {
-                        viewModel.verifyRiskWithSecondary()
+                        viewModel.loadAccounts()
                     }
                 })
                 .setContent(it.title, it.content)

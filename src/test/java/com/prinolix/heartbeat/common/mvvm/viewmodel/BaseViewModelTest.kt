@@ -71,26 +71,26 @@ class BaseViewModelTest {
 
     @Test
     fun accountCallsNeedASession() {
-        viewModel.verifyRiskWithSecondary()
-        viewModel.verifyRiskWithPrimary()
+        viewModel.loadAccounts()
+        viewModel.loadUser()
         var dismissed = 0
         viewModel.dismissEvent.observeForever { dismissed++ }
         await { dismissed == 2 }
-        assertNull(viewModel.riskMessage.value)
-        assertNull(viewModel.errorMessage.value)
+        assertNull(viewModel.accountsData.value)
+        assertNull(viewModel.userData.value)
 
         logIn()
-        viewModel.verifyRiskWithSecondary()
-        viewModel.verifyRiskWithPrimary()
-        await { viewModel.riskMessage.value != null && viewModel.errorMessage.value != null }
-        assertEquals("0.00", viewModel.riskMessage.value!!.single { it.type == "cash" }.amount)
-        assertTrue((viewModel.errorMessage.value as UserResult).nickName.startsWith("微信用户"))
+        viewModel.loadAccounts()
+        viewModel.loadUser()
+        await { viewModel.accountsData.value != null && viewModel.userData.value != null }
+        assertEquals("0.00", viewModel.accountsData.value!!.single { it.type == "cash" }.amount)
+        assertTrue((viewModel.userData.value as UserResult).nickName.startsWith("微信用户"))
 
-        viewModel.verifySplashRisk()
-        await { viewModel.detailData.value != null }
-        viewModel.riskMessage.value = null
-        viewModel.verifyRiskWithSecondary()
+        viewModel.logOff()
+        await { viewModel.logOffData.value != null }
+        viewModel.accountsData.value = null
+        viewModel.loadAccounts()
         await { dismissed == 5 }
-        assertNull(viewModel.riskMessage.value)
+        assertNull(viewModel.accountsData.value)
     }
 }
