@@ -16,9 +16,9 @@ class HomeModel(application: Application) : AdRepository(application) {
     fun getLives(request: DoukeRequest) = api.lives(request).onMain()
 
     /** The links into a live room. */
-    fun submitDouke(request: DoukeRequest) = api.liveLink(request).onMain()
+    fun getLiveLinks(request: DoukeRequest) = api.liveLink(request).onMain()
 
     /** Grants the reward of params["activity_id"] for the ad shown as params["display_id"]. */
-    fun requestWithToken(params: TreeMap<String, Any>, antiCheatToken: String, deviceToken: String) =
+    fun grantReward(params: TreeMap<String, Any>, antiCheatToken: String, deviceToken: String) =
         api.grant(params, antiCheatToken, deviceToken).onMain()
 }

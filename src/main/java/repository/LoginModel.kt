@@ -11,6 +11,6 @@ class LoginModel(application: Application) : AdRepository(application) {
         api.login(params, antiCheatToken, deviceToken).onMain()
 
     /** Registers the account and password in params. */
-    fun loginByPassword(params: TreeMap<String, String>, antiCheatToken: String, deviceToken: String) =
+    fun register(params: TreeMap<String, String>, antiCheatToken: String, deviceToken: String) =
         api.register(params, antiCheatToken, deviceToken).onMain()
 }

@@ -11,7 +11,7 @@ import java.util.TreeMap
 class WithdrawalApi(application: Application) : AdRepository(application) {
     fun updateInfo(request: UpdateRequest) = api.password(request).onMain()
 
-    val walletPerson get() = api.accounts("", "").onMain()
+    val accounts get() = api.accounts("", "").onMain()
 
     fun postPayee(params: TreeMap<String?, String?>, antiCheatToken: String, deviceToken: String) =
         api.payee(params, antiCheatToken, deviceToken).onMain()

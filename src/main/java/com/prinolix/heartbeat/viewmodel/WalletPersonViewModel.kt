@@ -15,8 +15,8 @@ class WalletPersonViewModel(application: Application, model: WithdrawalApi) :
         pageIndex = 1
         // Only a successful response updates detailLiveData; errors are just printed, so the
         // previous detail stays shown.
-        model.walletPerson
-            .subscribe({ walletPerson -> detailLiveData.setValue(walletPerson.detail) }, Throwable::printStackTrace)
+        model.accounts
+            .subscribe({ accounts -> detailLiveData.setValue(accounts.detail) }, Throwable::printStackTrace)
         // The category list is fixed and posted on every refresh, whether or not the wallet
         // request succeeds.
         val list =ArrayList<String>()

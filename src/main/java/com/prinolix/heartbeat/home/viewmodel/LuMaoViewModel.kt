@@ -144,7 +144,7 @@ class LuMaoViewModel(application: Application, model: DuoService) : BaseRefreshV
             val antiCheatResult = fetchAntiCheatToken()
             val riskDetectData = fetchRiskDetectToken()
             // Subscribed from an IO coroutine, so results are delivered with postValue.
-            model.requestWithToken(params, if (antiCheatResult.code == AntiCheatResult.OK) antiCheatResult.token else "", riskDetectData.deviceToken)
+            model.grantReward(params, if (antiCheatResult.code == AntiCheatResult.OK) antiCheatResult.token else "", riskDetectData.deviceToken)
                 .subscribe({
                     welfareLiveData.postValue(it.detail)
                 }, {
@@ -156,7 +156,7 @@ class LuMaoViewModel(application: Application, model: DuoService) : BaseRefreshV
     }
 
     fun submitDoukeRequest(request: DoukeRequest) {
-        model.submitDouke(request)
+        model.getLiveLinks(request)
             .doOnSubscribe { loadingEvent.call() }
             .doFinally { dismissEvent.call() }
             .subscribe({ promotionUrlLiveData.value = it.data

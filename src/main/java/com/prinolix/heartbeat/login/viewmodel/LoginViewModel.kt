@@ -171,7 +171,7 @@ class LoginViewModel(application: Application, model: LoginModel) : BaseViewMode
             val antiCheatResult = fetchAntiCheatToken()
             val riskDetectData = fetchRiskDetectToken()
             withContext(Dispatchers.Main) {
-                model.loginByPassword(dataDic, if (antiCheatResult.code == AntiCheatResult.OK){antiCheatResult.token} else {""},  riskDetectData.getDeviceToken())
+                model.register(dataDic, if (antiCheatResult.code == AntiCheatResult.OK){antiCheatResult.token} else {""},  riskDetectData.getDeviceToken())
                     .doOnSubscribe { loadingEvent.call() }
                     .doFinally { hideLoading(this@LoginViewModel) }.subscribe({
                         // A password login reports through registerResult, not loginResult.

@@ -35,7 +35,7 @@ class AdvertiseViewModel(application: Application, model: WelfareRepository) :
             val antiCheatResult = fetchAntiCheatToken()
             val riskDetectData = fetchRiskDetectToken()
             // Subscribed from an IO coroutine, so results are delivered with postValue.
-            HomeModel(getApplication()).requestWithToken(params, if (antiCheatResult.code == AntiCheatResult.OK) antiCheatResult.token else "", riskDetectData.deviceToken)
+            HomeModel(getApplication()).grantReward(params, if (antiCheatResult.code == AntiCheatResult.OK) antiCheatResult.token else "", riskDetectData.deviceToken)
                 .subscribe({ messageLiveData.postValue(it.detail) }, { noticeLiveData.postValue(it.message ?: "") })
         }
     }
