@@ -20,6 +20,6 @@ public final class DuoResponseKt {
     * every other one has a positive value.
     */
    public static final List<Classify> createClassifyList() {
-      return CollectionsKt.listOf(new Classify[]{new Classify(R.drawable.icFreshFood, "水果生鲜", 12402), new Classify(R.drawable.icBeauty, "美妆", 22109), new Classify(R.drawable.icMotherBaby, "母婴", 23010), new Classify(R.drawable.icShoesBags, "鞋包配饰", 12003), new Classify(R.drawable.icSportsOutdoor, "运动户外", 8596), new Classify(R.drawable.icStationeryToys, "文具玩具", 2478), new Classify(R.drawable.icFurniture, "家具", 2974), new Classify(R.drawable.icGeneral, "综合", -1)});
+      return CollectionsKt.listOf(new Classify[]{new Classify(R.drawable.ic_fresh_food, "水果生鲜", 12402), new Classify(R.drawable.ic_beauty, "美妆", 22109), new Classify(R.drawable.ic_mother_baby, "母婴", 23010), new Classify(R.drawable.ic_shoes_bags, "鞋包配饰", 12003), new Classify(R.drawable.ic_sports_outdoor, "运动户外", 8596), new Classify(R.drawable.ic_stationery_toys, "文具玩具", 2478), new Classify(R.drawable.ic_furniture, "家具", 2974), new Classify(R.drawable.ic_general, "综合", -1)});
    }
 }

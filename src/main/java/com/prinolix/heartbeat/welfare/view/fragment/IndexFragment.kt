@@ -131,7 +131,7 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
         for (i in tileIds) {
             for (j in i) {
                 val textView = view?.findViewById<TextView>(j)
-                textView?.setBackgroundResource(ResR.drawable.tileEmpty)
+                textView?.setBackgroundResource(ResR.drawable.tile_empty)
                 textView?.text = ""
             }
         }
@@ -154,7 +154,7 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
         bestScoreView = view?.findViewById<View>(R.id.welfareIdE) as TextView
         preferences = PreferenceManager.getDefaultSharedPreferences(context)
 //        数字滑动的动画
-        slideAnimation = AnimationUtils.loadAnimation(context, ResR.anim.animSlide)
+        slideAnimation = AnimationUtils.loadAnimation(context, ResR.anim.anim_slide)
         editor = preferences?.edit()
     }
 
@@ -250,10 +250,10 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
             } else {
                 textView.text = "4"
             }
-            textView.setBackgroundResource(ResR.drawable.tileDefault)//初始化数字方块
+            textView.setBackgroundResource(ResR.drawable.tile_default)//初始化数字方块
             //                     新产生的数字方块自身的动画效果，类似于弹出效果
             val animSpawn =
-                AnimationUtils.loadAnimation(context, ResR.anim.animSpawn)
+                AnimationUtils.loadAnimation(context, ResR.anim.anim_spawn)
             textView.setAnimation(animSpawn)
             textView.startAnimation(animSpawn)
         } else if (!canMerge()) {
@@ -283,7 +283,7 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
                         downTile.text = (downTileNum + downTileNum).toString()
                         currentTile.text = ""
                         downTile.startAnimation(slideAnimation)
-                        currentTile.setBackgroundResource(ResR.drawable.tileEmpty)
+                        currentTile.setBackgroundResource(ResR.drawable.tile_empty)
                         merged[currentRow + 1][col] = true
                         // occupied must stay in step with whether each TextView has text, because
                         // spawnTile and countOccupied read only occupied.
@@ -299,7 +299,7 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
                         occupied[currentRow][col] = false
                         downTile.text = currentTile.text.toString()
                         currentTile.text = ""
-                        currentTile.setBackgroundResource(ResR.drawable.tileEmpty)
+                        currentTile.setBackgroundResource(ResR.drawable.tile_empty)
                         updateTileColors(downTile, currentTile)
                     } else {
                         return
@@ -328,7 +328,7 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
                         leftTile.text = (leftNum + leftNum).toString()
                         leftTile.startAnimation(slideAnimation)
                         currentTile.text = ""
-                        currentTile.setBackgroundResource(ResR.drawable.tileEmpty)
+                        currentTile.setBackgroundResource(ResR.drawable.tile_empty)
                         occupied[row][j - 1] = true
                         occupied[row][j] = false
                         merged[row][j - 1] = true
@@ -340,7 +340,7 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
                         occupied[row][j] = false
                         leftTile.text = currentTile.text
                         currentTile.text = ""
-                        currentTile.setBackgroundResource(ResR.drawable.tileEmpty)
+                        currentTile.setBackgroundResource(ResR.drawable.tile_empty)
                         updateTileColors(leftTile, currentTile)
                     } else {
                         return
@@ -366,7 +366,7 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
                         rightTile.text = (rightTileNum + rightTileNum).toString()
                         currentTile.text = ""
                         rightTile.startAnimation(slideAnimation)
-                        currentTile.setBackgroundResource(ResR.drawable.tileEmpty)
+                        currentTile.setBackgroundResource(ResR.drawable.tile_empty)
                         occupied[row][j + 1] = true
                         occupied[row][j] = false
                         merged[row][j + 1] = true
@@ -378,7 +378,7 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
                         occupied[row][j] = false
                         rightTile.text = currentTile.text
                         currentTile.text = ""
-                        currentTile.setBackgroundResource(ResR.drawable.tileEmpty)
+                        currentTile.setBackgroundResource(ResR.drawable.tile_empty)
                         updateTileColors(rightTile, currentTile)
                     } else {
                         return
@@ -404,7 +404,7 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
                         upTile.text = (upTileNum + upTileNum).toString()
                         currentTile.text = ""
                         upTile.startAnimation(slideAnimation)
-                        currentTile.setBackgroundResource(ResR.drawable.tileEmpty)
+                        currentTile.setBackgroundResource(ResR.drawable.tile_empty)
                         merged[currentRow - 1][col] = true
                         occupied[currentRow - 1][col] = true
                         occupied[currentRow][col] = false
@@ -416,7 +416,7 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
                         occupied[currentRow][col] = false
                         upTile.text = currentTile.text.toString()
                         currentTile.text = ""
-                        currentTile.setBackgroundResource(ResR.drawable.tileEmpty)
+                        currentTile.setBackgroundResource(ResR.drawable.tile_empty)
                         updateTileColors(upTile, currentTile)
                     } else {
                         return
@@ -429,7 +429,7 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
 
     /**
      * Any non-empty text of up to 10 characters sets the size to 5. An emptied tile matches no
-     * branch and keeps the tileEmpty background its caller set. Values above 2048 keep their
+     * branch and keeps the tile_empty background its caller set. Values above 2048 keep their
      * previous background.
      */
     private fun updateTileColors(targetTile: TextView, currentTile: TextView) {
@@ -438,24 +438,24 @@ class IndexFragment : BaseMvvmFragment<FragmentWealfareIndexBinding, WelfareView
         }
         when (targetTile.text.toString()) {
             "2" -> {
-                targetTile.setBackgroundResource(ResR.drawable.tile2)
+                targetTile.setBackgroundResource(ResR.drawable.tile_2)
             }
             "4" -> {
-                targetTile.setBackgroundResource(ResR.drawable.tile4)
+                targetTile.setBackgroundResource(ResR.drawable.tile_4)
             }
             "8", "16", "32", "64", "128", "256", "512", "1024", "2048" -> {
-                targetTile.setBackgroundResource(ResR.drawable.tileDefault)
+                targetTile.setBackgroundResource(ResR.drawable.tile_default)
             }
         }
         when (currentTile.text.toString()) {
             "2" -> {
-                currentTile.setBackgroundResource(ResR.drawable.tile2)
+                currentTile.setBackgroundResource(ResR.drawable.tile_2)
             }
             "4" -> {
-                currentTile.setBackgroundResource(ResR.drawable.tile4)
+                currentTile.setBackgroundResource(ResR.drawable.tile_4)
             }
             "8", "16", "32", "64", "128", "256", "512", "1024", "2048" -> {
-                currentTile.setBackgroundResource(ResR.drawable.tileDefault)
+                currentTile.setBackgroundResource(ResR.drawable.tile_default)
             }
         }
     }
