@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.util.UserManager
 import com.netease.htprotect.result.AntiCheatResult
-import repository.DuoService
+import model.HomeModel
 import com.prinolix.heartbeat.common.mvvm.viewmodel.BaseRefreshViewModel
 import com.prinolix.heartbeat.common.mvvm.viewmodel.SingleLiveEvent
 import com.prinolix.heartbeat.res.bean.CustomParameters
@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class LuMaoViewModel(application: Application, model: DuoService) : BaseRefreshViewModel<DuoService, Any>(application, model) {
+class LuMaoViewModel(application: Application, model: HomeModel) : BaseRefreshViewModel<HomeModel, Any>(application, model) {
 
     /**
      * Counts pages already loaded. Requests send offset = pageOffset * 20, so after one refresh
