@@ -49,7 +49,7 @@ public class BindingInflationTest {
         assertNotNull(inflate(com.prinolix.heartbeat.launcher.R.layout.activity_launcher, ActivityLauncherBinding.class).splashContainer);
         assertNotNull(inflate(com.prinolix.heartbeat.login.R.layout.activity_login, ActivityLoginBinding.class).cbAgreement);
         assertNotNull(inflate(com.prinolix.heartbeat.main.R.layout.activity_main, ActivityMainBinding.class).viewPager);
-        assertNotNull(inflate(com.prinolix.heartbeat.mine.R.layout.activity_invite, ActivityInviteBinding.class).p);
+        assertNotNull(inflate(com.prinolix.heartbeat.mine.R.layout.activity_invite, ActivityInviteBinding.class).scrollView);
         ActivityWebBinding web = inflate(com.prinolix.heartbeat.web.R.layout.activity_web, ActivityWebBinding.class);
         assertNotNull(web.webTitle);
         assertEquals(web.getRoot(), web.linearLayout);

@@ -192,10 +192,10 @@ class WalletTest : ScreenTest() {
         val hostCode = logIn("wx-ihost-$id")
         val code = logIn("wx-iguest-$id")
         val invite = launch<InviteActivity>()
-        await { invite.binding.i.text == code }
+        await { invite.binding.inviteCodeText.text == code }
         fun submit(inviter: String) {
-            invite.binding.d.setText(inviter)
-            click(invite.binding.c)
+            invite.binding.etFriendCode.setText(inviter)
+            click(invite.binding.submitButton)
         }
         submit("")
         assertEquals("请输入好友邀请码", toast())
@@ -204,23 +204,23 @@ class WalletTest : ScreenTest() {
         submit(hostCode)
         await { toast() == "绑定成功" }
 
-        click(invite.binding.l)
+        click(invite.binding.copyCodeButton)
         assertEquals(code, clip())
         assertEquals("复制成功！", toast())
         KeyValueStore.getInstance().put("userId", code)
         val link = "https://app-share.example/app/${app.packageName}/$code"
-        click(invite.binding.k)
+        click(invite.binding.copyLinkButton)
         assertTrue(clip().contains(link))
-        click(invite.binding.y)
+        click(invite.binding.fillFriendCodeButton)
         assertEquals(code, ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_code)!!.text)
-        click(invite.binding.o)
+        click(invite.binding.shareButton)
         assertEquals(link, ((shared.single() as SendMessageToWX.Req).message.mediaObject as WXWebpageObject).webpageUrl)
     }
 
     @Test
     fun inviteCodeIsNotCopiedWithoutTheUser() {
         UserManager.logout()
-        click(launch<InviteActivity>().binding.l)
+        click(launch<InviteActivity>().binding.copyCodeButton)
         assertNull(toast())
     }
 

@@ -8,30 +8,30 @@ import androidx.core.widget.NestedScrollView;
 import com.prinolix.heartbeat.common.databinding.ViewOnlyBinding;
 
 public abstract class ActivityInviteBinding extends ViewOnlyBinding {
-  public final TextView a;
-  public final TextView c;
-  public final EditText d;
-  public final LinearLayout e;
-  public final TextView i;
-  public final TextView k;
-  public final TextView l;
-  public final TextView o;
-  public final NestedScrollView p;
-  public final TextView x;
-  public final TextView y;
+  public final TextView backButton;
+  public final TextView submitButton;
+  public final EditText etFriendCode;
+  public final LinearLayout toolbar;
+  public final TextView inviteCodeText;
+  public final TextView copyLinkButton;
+  public final TextView copyCodeButton;
+  public final TextView shareButton;
+  public final NestedScrollView scrollView;
+  public final TextView titleText;
+  public final TextView fillFriendCodeButton;
 
-  public ActivityInviteBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView a, TextView c, EditText d, LinearLayout e, TextView i, TextView k, TextView l, TextView o, NestedScrollView p, TextView x, TextView y) {
+  public ActivityInviteBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView backButton, TextView submitButton, EditText etFriendCode, LinearLayout toolbar, TextView inviteCodeText, TextView copyLinkButton, TextView copyCodeButton, TextView shareButton, NestedScrollView scrollView, TextView titleText, TextView fillFriendCodeButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.i = i;
-    this.k = k;
-    this.l = l;
-    this.o = o;
-    this.p = p;
-    this.x = x;
-    this.y = y;
+    this.backButton = backButton;
+    this.submitButton = submitButton;
+    this.etFriendCode = etFriendCode;
+    this.toolbar = toolbar;
+    this.inviteCodeText = inviteCodeText;
+    this.copyLinkButton = copyLinkButton;
+    this.copyCodeButton = copyCodeButton;
+    this.shareButton = shareButton;
+    this.scrollView = scrollView;
+    this.titleText = titleText;
+    this.fillFriendCodeButton = fillFriendCodeButton;
   }
 }

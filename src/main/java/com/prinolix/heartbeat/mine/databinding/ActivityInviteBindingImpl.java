@@ -14,17 +14,17 @@ public class ActivityInviteBindingImpl extends ActivityInviteBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.id.p, 1);
-    sViewsWithIds.put(R.id.i, 2);
-    sViewsWithIds.put(R.id.l, 3);
-    sViewsWithIds.put(R.id.k, 4);
-    sViewsWithIds.put(R.id.o, 5);
-    sViewsWithIds.put(R.id.y, 6);
-    sViewsWithIds.put(R.id.d, 7);
-    sViewsWithIds.put(R.id.c, 8);
-    sViewsWithIds.put(R.id.e, 9);
-    sViewsWithIds.put(R.id.a, 10);
-    sViewsWithIds.put(R.id.x, 11);
+    sViewsWithIds.put(R.id.scroll_view, 1);
+    sViewsWithIds.put(R.id.invite_code_text, 2);
+    sViewsWithIds.put(R.id.copy_code_button, 3);
+    sViewsWithIds.put(R.id.copy_link_button, 4);
+    sViewsWithIds.put(R.id.share_button, 5);
+    sViewsWithIds.put(R.id.fill_friend_code_button, 6);
+    sViewsWithIds.put(R.id.et_friend_code, 7);
+    sViewsWithIds.put(R.id.submit_button, 8);
+    sViewsWithIds.put(R.id.toolbar, 9);
+    sViewsWithIds.put(R.id.back_button, 10);
+    sViewsWithIds.put(R.id.title_text, 11);
   }
 
   public ActivityInviteBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -37,13 +37,13 @@ class InviteActivity : BaseMvvmActivity<ActivityInviteBinding, InviteViewModel>(
 
     override fun initListener() {
         super.initListener()
-        binding.a.setOnClickListener { onBackClicked(it) }
-        binding.c.setOnClickListener { submitInviteCode(binding, it) }
-        binding.l.setOnClickListener { copyInviteCode(it) }
-        binding.y.setOnClickListener { showInviteCodeDialog(it) }
-        binding.o.setOnClickListener { shareToWeChat(it) }
-        binding.k.setOnClickListener { copyInviteLink(it) }
-        binding.p.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
+        binding.backButton.setOnClickListener { onBackClicked(it) }
+        binding.submitButton.setOnClickListener { submitInviteCode(binding, it) }
+        binding.copyCodeButton.setOnClickListener { copyInviteCode(it) }
+        binding.fillFriendCodeButton.setOnClickListener { showInviteCodeDialog(it) }
+        binding.shareButton.setOnClickListener { shareToWeChat(it) }
+        binding.copyLinkButton.setOnClickListener { copyInviteLink(it) }
+        binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             onScrollColorChange(v, scrollX, scrollY, oldScrollX, oldScrollY)
         })
     }
@@ -63,17 +63,17 @@ class InviteActivity : BaseMvvmActivity<ActivityInviteBinding, InviteViewModel>(
 
         val textColor: Int
         if (heightPercent >= 5) {
-            binding.e.setBackgroundColor(barBackground)
+            binding.toolbar.setBackgroundColor(barBackground)
             textColor = darkText
         } else {
             // Below 5% the bar blends from transparent toward white by heightPercent/100. At 2.5%
             // the ratio is 0.025, so the bar is almost transparent.
             textColor = ColorUtils.blendARGB(Color.TRANSPARENT, barBackground, heightPercent / 100)
-            binding.e.setBackgroundColor(textColor)
+            binding.toolbar.setBackgroundColor(textColor)
         }
         // Below the threshold the title uses the same blended colour as the bar, so both fade in
         // together. From 5% on, the title switches to black.
-        binding.x.setTextColor(textColor)
+        binding.titleText.setTextColor(textColor)
     }
 
     private fun onBackClicked(view: View) {
@@ -83,10 +83,10 @@ class InviteActivity : BaseMvvmActivity<ActivityInviteBinding, InviteViewModel>(
     private fun submitInviteCode(binding: ActivityInviteBinding, view: View) {
         // Only an empty field is rejected. The text is not trimmed, so whitespace alone is still
         // sent.
-        if (TextUtils.isEmpty(binding.d.text.toString())) {
+        if (TextUtils.isEmpty(binding.etFriendCode.text.toString())) {
             ToastUtils.show("请输入好友邀请码")
         } else {
-            viewModel.sendInvite(binding.d.text.toString())
+            viewModel.sendInvite(binding.etFriendCode.text.toString())
         }
     }
 
@@ -147,7 +147,7 @@ class InviteActivity : BaseMvvmActivity<ActivityInviteBinding, InviteViewModel>(
     override fun observeViewModel() {
         // Each emission refreshes the shown code and replaces user, which the copy action reads.
         viewModel.getUserInfo().observe(this,{
-            binding.i.text=it.invitedNo
+            binding.inviteCodeText.text=it.invitedNo
             user = it
         })
         // Only a false value shows the failure toast. True is ignored here.
@@ -167,6 +167,6 @@ class InviteActivity : BaseMvvmActivity<ActivityInviteBinding, InviteViewModel>(
     }
 
     override fun createImmersionBar(): ImmersionBar? {
-        return super.createImmersionBar()?.titleBar(binding.e)
+        return super.createImmersionBar()?.titleBar(binding.toolbar)
     }
 }
