@@ -152,17 +152,17 @@ class MineScreensTest : ScreenTest() {
     @Test
     fun permissionRowShowsAndRequestsItsGrant() {
         val screen = launch<PermissionActivity>()
-        assertEquals("未授权", screen.binding.k.text)
+        assertEquals("未授权", screen.binding.phoneStatus.text)
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
-        click(screen.binding.g)
-        assertEquals("已授权", screen.binding.k.text)
+        click(screen.binding.phoneRow)
+        assertEquals("已授权", screen.binding.phoneStatus.text)
     }
 
     @Test
     fun everyPermissionAskedForIsDeclared() {
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         val screen = launch<PermissionActivity>()
-        val asked = listOf(screen.binding.d, screen.binding.e, screen.binding.f, screen.binding.g).flatMap {
+        val asked = listOf(screen.binding.mediaRow, screen.binding.locationRow, screen.binding.notificationRow, screen.binding.phoneRow).flatMap {
             click(it)
             shadowOf(screen).lastRequestedPermission.requestedPermissions.toList()
         }

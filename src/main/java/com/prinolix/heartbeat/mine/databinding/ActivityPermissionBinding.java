@@ -7,30 +7,30 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.prinolix.heartbeat.common.databinding.ViewOnlyBinding;
 
 public abstract class ActivityPermissionBinding extends ViewOnlyBinding {
-  public final TextView a;
-  public final TextView b;
-  public final LinearLayout c;
-  public final LinearLayout d;
-  public final LinearLayout e;
-  public final LinearLayout f;
-  public final LinearLayout g;
-  public final TextView i;
-  public final TextView j;
-  public final TextView k;
-  public final SwitchCompat l;
+  public final TextView mediaStatus;
+  public final TextView confirmButton;
+  public final LinearLayout toolbar;
+  public final LinearLayout mediaRow;
+  public final LinearLayout locationRow;
+  public final LinearLayout notificationRow;
+  public final LinearLayout phoneRow;
+  public final TextView locationStatus;
+  public final TextView notificationStatus;
+  public final TextView phoneStatus;
+  public final SwitchCompat recommendationSwitch;
 
-  public ActivityPermissionBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView a, TextView b, LinearLayout c, LinearLayout d, LinearLayout e, LinearLayout f, LinearLayout g, TextView i, TextView j, TextView k, SwitchCompat l) {
+  public ActivityPermissionBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView mediaStatus, TextView confirmButton, LinearLayout toolbar, LinearLayout mediaRow, LinearLayout locationRow, LinearLayout notificationRow, LinearLayout phoneRow, TextView locationStatus, TextView notificationStatus, TextView phoneStatus, SwitchCompat recommendationSwitch) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
+    this.mediaStatus = mediaStatus;
+    this.confirmButton = confirmButton;
+    this.toolbar = toolbar;
+    this.mediaRow = mediaRow;
+    this.locationRow = locationRow;
+    this.notificationRow = notificationRow;
+    this.phoneRow = phoneRow;
+    this.locationStatus = locationStatus;
+    this.notificationStatus = notificationStatus;
+    this.phoneStatus = phoneStatus;
+    this.recommendationSwitch = recommendationSwitch;
   }
 }

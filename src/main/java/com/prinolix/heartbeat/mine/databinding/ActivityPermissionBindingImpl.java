@@ -13,17 +13,17 @@ public class ActivityPermissionBindingImpl extends ActivityPermissionBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.id.c, 1);
-    sViewsWithIds.put(R.id.d, 2);
-    sViewsWithIds.put(R.id.a, 3);
-    sViewsWithIds.put(R.id.e, 4);
-    sViewsWithIds.put(R.id.i, 5);
-    sViewsWithIds.put(R.id.f, 6);
-    sViewsWithIds.put(R.id.j, 7);
-    sViewsWithIds.put(R.id.g, 8);
-    sViewsWithIds.put(R.id.k, 9);
-    sViewsWithIds.put(R.id.l, 10);
-    sViewsWithIds.put(R.id.b, 11);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.media_row, 2);
+    sViewsWithIds.put(R.id.media_status, 3);
+    sViewsWithIds.put(R.id.location_row, 4);
+    sViewsWithIds.put(R.id.location_status, 5);
+    sViewsWithIds.put(R.id.notification_row, 6);
+    sViewsWithIds.put(R.id.notification_status, 7);
+    sViewsWithIds.put(R.id.phone_row, 8);
+    sViewsWithIds.put(R.id.phone_status, 9);
+    sViewsWithIds.put(R.id.recommendation_switch, 10);
+    sViewsWithIds.put(R.id.confirm_button, 11);
   }
 
   public ActivityPermissionBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -14,8 +14,8 @@ import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 
 /**
- * Shows the grant state of four permission groups and lets each be requested. The labels are j
- * notification, k phone, i location and a media.
+ * Shows the grant state of four permission groups and lets each be requested. The labels are
+ * notificationStatus, phoneStatus, locationStatus and mediaStatus.
  */
 class PermissionActivity : BaseMvvmActivity<ActivityPermissionBinding, MineViewModel>() {
 
@@ -33,12 +33,12 @@ class PermissionActivity : BaseMvvmActivity<ActivityPermissionBinding, MineViewM
 
     override fun initListener() {
         super.initListener()
-        binding.g.setOnClickListener { onPhoneClicked(it) }
-        binding.e.setOnClickListener { onLocationClicked(it) }
-        binding.d.setOnClickListener { onMediaClicked(it) }
-        binding.f.setOnClickListener { onNotificationClicked(it) }
-        binding.l.setOnCheckedChangeListener { buttonView, isChecked -> onSwitchChanged(buttonView, isChecked) }
-        binding.b.setOnClickListener { onConfirmClicked(it) }
+        binding.phoneRow.setOnClickListener { onPhoneClicked(it) }
+        binding.locationRow.setOnClickListener { onLocationClicked(it) }
+        binding.mediaRow.setOnClickListener { onMediaClicked(it) }
+        binding.notificationRow.setOnClickListener { onNotificationClicked(it) }
+        binding.recommendationSwitch.setOnCheckedChangeListener { buttonView, isChecked -> onSwitchChanged(buttonView, isChecked) }
+        binding.confirmButton.setOnClickListener { onConfirmClicked(it) }
     }
 
 
@@ -86,7 +86,7 @@ class PermissionActivity : BaseMvvmActivity<ActivityPermissionBinding, MineViewM
                 .permission(Permission.READ_MEDIA_VISUAL_USER_SELECTED)
                 .request(object : OnPermissionCallback {
                     override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
-                        binding.a.text = if (allGranted) "已授权" else "未授权"
+                        binding.mediaStatus.text = if (allGranted) "已授权" else "未授权"
                     }
 
                     // Denial only runs the default handling. The label is not touched, so it keeps
@@ -107,7 +107,7 @@ class PermissionActivity : BaseMvvmActivity<ActivityPermissionBinding, MineViewM
                 .permission(Permission.ACCESS_FINE_LOCATION)
                 .request(object : OnPermissionCallback {
                     override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
-                        binding.i.text = if (allGranted) "已授权" else "未授权"
+                        binding.locationStatus.text = if (allGranted) "已授权" else "未授权"
                     }
 
                     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
@@ -122,7 +122,7 @@ class PermissionActivity : BaseMvvmActivity<ActivityPermissionBinding, MineViewM
                 .permission(Permission.READ_PHONE_STATE)
                 .request(object : OnPermissionCallback {
                     override fun onGranted(permissions: List<String>, allGranted: Boolean) {
-                        binding.k.text = if (allGranted) "已授权" else "未授权"
+                        binding.phoneStatus.text = if (allGranted) "已授权" else "未授权"
                     }
 
                     override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
@@ -137,7 +137,7 @@ class PermissionActivity : BaseMvvmActivity<ActivityPermissionBinding, MineViewM
                 .permission(Permission.NOTIFICATION_SERVICE)
                 .request(object : OnPermissionCallback {
                     override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
-                        binding.j.text = if (allGranted) "已授权" else "未授权"
+                        binding.notificationStatus.text = if (allGranted) "已授权" else "未授权"
                     }
 
                     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
@@ -154,28 +154,28 @@ class PermissionActivity : BaseMvvmActivity<ActivityPermissionBinding, MineViewM
      */
     override fun initView() {
         super.initView()
-        binding.j
+        binding.notificationStatus
                 .text = if (XXPermissions.isGranted(this, Permission.NOTIFICATION_SERVICE))
             "已授权" else "未授权"
 
-        binding.k
+        binding.phoneStatus
                 .text = if (XXPermissions.isGranted(this, Permission.READ_PHONE_STATE))
             "已授权" else "未授权"
 
         // Both permissions must be granted. Coarse alone still shows 未授权, matching
         // requestLocationPermission.
-        binding.i
+        binding.locationStatus
                 .text = if (XXPermissions.isGranted(this, Permission.ACCESS_COARSE_LOCATION, Permission.ACCESS_FINE_LOCATION))
             "已授权" else "未授权"
 
         // The same four media permissions as requestMediaPermission. Adding one here without
         // adding it there would leave this label stuck at 未授权.
-        binding.a
+        binding.mediaStatus
                 .text = if (XXPermissions.isGranted(this, Permission.READ_MEDIA_IMAGES, Permission.READ_MEDIA_VIDEO, Permission.READ_MEDIA_AUDIO, Permission.READ_MEDIA_VISUAL_USER_SELECTED))
                                 "已授权" else "未授权"
     }
 
     override fun createImmersionBar(): ImmersionBar? {
-        return super.createImmersionBar()?.titleBar(binding.c)
+        return super.createImmersionBar()?.titleBar(binding.toolbar)
     }
 }
