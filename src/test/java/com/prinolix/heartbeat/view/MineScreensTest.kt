@@ -141,11 +141,11 @@ class MineScreensTest : ScreenTest() {
     fun profileShowsTheUser() {
         val code = logIn("wx-profile")
         val screen = launch<PersonInfoActivity>()
-        await { screen.binding.c.text == code }
-        assertTrue(screen.binding.g.text.startsWith("微信用户"))
+        await { screen.binding.tvInviteCode.text == code }
+        assertTrue(screen.binding.tvNickname.text.startsWith("微信用户"))
         var confirmed = 0
         screen.viewModel.actionEvent.observeForever { confirmed++ }
-        click(screen.binding.a)
+        click(screen.binding.btnConfirm)
         assertEquals(1, confirmed)
     }
 

@@ -7,18 +7,18 @@ import android.widget.TextView;
 import com.prinolix.heartbeat.common.databinding.ViewOnlyBinding;
 
 public abstract class ActivityPersonInfoBinding extends ViewOnlyBinding {
-  public final TextView a;
-  public final LinearLayout b;
-  public final TextView c;
-  public final ImageView f;
-  public final TextView g;
+  public final TextView btnConfirm;
+  public final LinearLayout titleBar;
+  public final TextView tvInviteCode;
+  public final ImageView ivAvatar;
+  public final TextView tvNickname;
 
-  public ActivityPersonInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView a, LinearLayout b, TextView c, ImageView f, TextView g) {
+  public ActivityPersonInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnConfirm, LinearLayout titleBar, TextView tvInviteCode, ImageView ivAvatar, TextView tvNickname) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.f = f;
-    this.g = g;
+    this.btnConfirm = btnConfirm;
+    this.titleBar = titleBar;
+    this.tvInviteCode = tvInviteCode;
+    this.ivAvatar = ivAvatar;
+    this.tvNickname = tvNickname;
   }
 }

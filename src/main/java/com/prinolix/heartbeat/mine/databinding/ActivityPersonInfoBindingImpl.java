@@ -13,11 +13,11 @@ public class ActivityPersonInfoBindingImpl extends ActivityPersonInfoBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.id.b, 1);
-    sViewsWithIds.put(R.id.f, 2);
-    sViewsWithIds.put(R.id.g, 3);
-    sViewsWithIds.put(R.id.c, 4);
-    sViewsWithIds.put(R.id.a, 5);
+    sViewsWithIds.put(R.id.title_bar, 1);
+    sViewsWithIds.put(R.id.iv_avatar, 2);
+    sViewsWithIds.put(R.id.tv_nickname, 3);
+    sViewsWithIds.put(R.id.tv_invite_code, 4);
+    sViewsWithIds.put(R.id.btn_confirm, 5);
   }
 
   public ActivityPersonInfoBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -24,9 +24,9 @@ class PersonInfoActivity : BaseMvvmActivity<ActivityPersonInfoBinding, MineViewM
     override fun observeViewModel() {
         viewModel.getUserInfo().observe(this,{
             binding.apply {
-                ImageLoader.load(this@PersonInfoActivity, it.avatar, f)
-                g.text=it.nickName
-                c.text=it.invitedNo
+                ImageLoader.load(this@PersonInfoActivity, it.avatar, ivAvatar)
+                tvNickname.text=it.nickName
+                tvInviteCode.text=it.invitedNo
             }
         })
     }
@@ -41,7 +41,7 @@ class PersonInfoActivity : BaseMvvmActivity<ActivityPersonInfoBinding, MineViewM
 
     override fun initListener() {
         super.initListener()
-        binding.a.setOnClickListener { onConfirmClicked(it) }
+        binding.btnConfirm.setOnClickListener { onConfirmClicked(it) }
     }
 
 
@@ -54,6 +54,6 @@ class PersonInfoActivity : BaseMvvmActivity<ActivityPersonInfoBinding, MineViewM
     }
 
     override fun createImmersionBar(): ImmersionBar? {
-        return super.createImmersionBar()?.titleBar(binding.b)
+        return super.createImmersionBar()?.titleBar(binding.titleBar)
     }
 }
