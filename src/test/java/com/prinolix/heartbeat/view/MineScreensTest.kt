@@ -141,28 +141,28 @@ class MineScreensTest : ScreenTest() {
     fun profileShowsTheUser() {
         val code = logIn("wx-profile")
         val screen = launch<PersonInfoActivity>()
-        await { screen.binding.c.text == code }
-        assertTrue(screen.binding.g.text.startsWith("微信用户"))
+        await { screen.binding.tvInviteCode.text == code }
+        assertTrue(screen.binding.tvNickname.text.startsWith("微信用户"))
         var confirmed = 0
         screen.viewModel.actionEvent.observeForever { confirmed++ }
-        click(screen.binding.a)
+        click(screen.binding.btnConfirm)
         assertEquals(1, confirmed)
     }
 
     @Test
     fun permissionRowShowsAndRequestsItsGrant() {
         val screen = launch<PermissionActivity>()
-        assertEquals("未授权", screen.binding.k.text)
+        assertEquals("未授权", screen.binding.phoneStatus.text)
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
-        click(screen.binding.g)
-        assertEquals("已授权", screen.binding.k.text)
+        click(screen.binding.phoneRow)
+        assertEquals("已授权", screen.binding.phoneStatus.text)
     }
 
     @Test
     fun everyPermissionAskedForIsDeclared() {
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         val screen = launch<PermissionActivity>()
-        val asked = listOf(screen.binding.d, screen.binding.e, screen.binding.f, screen.binding.g).flatMap {
+        val asked = listOf(screen.binding.mediaRow, screen.binding.locationRow, screen.binding.notificationRow, screen.binding.phoneRow).flatMap {
             click(it)
             shadowOf(screen).lastRequestedPermission.requestedPermissions.toList()
         }
