@@ -56,15 +56,13 @@ import tracking.AppTracker
 import tracking.TrackerConfig
 
 class App : Application() {
-    @get:JvmName("privacyAgreed") @set:JvmName("privacyAgreed")
     var isPrivacyAgreed: Boolean = false
-    private var startTime: Long? = null
-    @get:JvmName("wxApi") @set:JvmName("wxApi")
+    var startTime: Long? = null
+        private set
     lateinit var wxApi: IWXAPI
 
     companion object {
-        @get:JvmName("instance")
-        lateinit var instance: App
+        private lateinit var instance: App
         fun getInstance(): App = instance
 
         private fun createRefreshHeader(context: Context): RefreshHeader {
@@ -142,9 +140,8 @@ class App : Application() {
     }
 
     private fun initWeChatApi() {
-        val api = WXAPIFactory.createWXAPI(this, AesUtil.decryptString(""), false)
-        setWxApi(api)
-        getWxApi().registerApp(AesUtil.decryptString(""))
+        wxApi = WXAPIFactory.createWXAPI(this, AesUtil.decryptString(""), false)
+        wxApi.registerApp(AesUtil.decryptString(""))
     }
 
     fun initThirdPartySdks() {
@@ -239,26 +236,6 @@ class App : Application() {
 
     private fun createAdController(): TTCustomController {
         return AdPrivacyController()
-    }
-
-    fun isPrivacyAgreed(): Boolean {
-        return isPrivacyAgreed
-    }
-
-    fun getStartTime(): Long? {
-        return startTime
-    }
-
-    fun getWxApi(): IWXAPI {
-        return wxApi
-    }
-
-    fun setPrivacyAgreed(agreed: Boolean) {
-        this.isPrivacyAgreed = agreed
-    }
-
-    fun setWxApi(api: IWXAPI) {
-        this.wxApi = api
     }
 
     class KsInitListener : KsInitCallback {

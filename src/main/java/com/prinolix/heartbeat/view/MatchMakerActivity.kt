@@ -124,6 +124,6 @@ class MatchMakerActivity : BaseMvvmActivity<ActivityMatchmakerBinding, MineViewM
         // WXSceneSession sends the page to a single chat, not to Moments or Favorites.
         req.scene = SendMessageToWX.Req.WXSceneSession
         // The request goes through the app-wide WeChat API instance held by App.
-        App.getInstance().getWxApi().sendReq(req)
+        App.getInstance().wxApi.sendReq(req)
     }
 }

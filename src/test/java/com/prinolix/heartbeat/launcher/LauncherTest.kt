@@ -139,7 +139,7 @@ class LauncherTest {
         ApiClient.baseUrl = "http://127.0.0.1:1/"
         val launcher = launch()
         await { launcher.isFinishing }
-        assertTrue(app.isPrivacyAgreed())
+        assertTrue(app.isPrivacyAgreed)
         assertEquals("com.prinolix.heartbeat.view.MainActivity", next()!!.component!!.className)
     }
 }

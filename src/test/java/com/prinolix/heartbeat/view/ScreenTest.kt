@@ -61,10 +61,10 @@ abstract class ScreenTest {
         KeyValueStore.getInstance().put("privacy_agree", true)
         app.initThirdPartySdks()
         EventBus.getDefault().register(listener)
-        app.setWxApi(Proxy.newProxyInstance(IWXAPI::class.java.classLoader, arrayOf(IWXAPI::class.java)) { _, _, args ->
+        app.wxApi = Proxy.newProxyInstance(IWXAPI::class.java.classLoader, arrayOf(IWXAPI::class.java)) { _, _, args ->
             shared += args[0] as BaseReq
             true
-        } as IWXAPI)
+        } as IWXAPI
         MainLooper.awaitRoutes()
         idle()
     }

@@ -57,7 +57,7 @@ class RewardDialog {
         private var adJob: Job? = null
         private var adRequest: Disposable? = null
         val mViewModel: BaseViewModel<AdRepository> by lazy {
-            BaseViewModel(App.instance, AdRepository(App.instance))
+            BaseViewModel(App.getInstance(), AdRepository(App.getInstance()))
         }
 
         init {

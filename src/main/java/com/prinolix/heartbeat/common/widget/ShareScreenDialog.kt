@@ -36,7 +36,7 @@ class ShareScreenDialog {
                 message = WXMediaMessage(WXImageObject(bitmap))
                 scene = SendMessageToWX.Req.WXSceneSession
             }
-            App.getInstance().getWxApi().sendReq(request)
+            App.getInstance().wxApi.sendReq(request)
         }
     }
 }

@@ -106,7 +106,7 @@ class InviteActivity : BaseMvvmActivity<ActivityInviteBinding, InviteViewModel>(
     private fun shareToWeChat(view: View) {
         // Built the same way as the link in copyInviteLink. Change both together so the shared and
         // copied links match.
-        val shareUrl = "https://app-share.example/app/${App.instance.packageName}/${KeyValueStore.getInstance().getStore().getString("userId", "") as String}"
+        val shareUrl = "https://app-share.example/app/${App.getInstance().packageName}/${KeyValueStore.getInstance().getStore().getString("userId", "") as String}"
         val webpageObject = WXWebpageObject()
         webpageObject.webpageUrl = shareUrl
         val wxMediaMessage = WXMediaMessage(webpageObject).apply {
@@ -120,11 +120,11 @@ class InviteActivity : BaseMvvmActivity<ActivityInviteBinding, InviteViewModel>(
             message = wxMediaMessage
             scene = SendMessageToWX.Req.WXSceneSession // 分享到聊天界面，WXSceneTimeline为分享到朋友圈，WXSceneFavorite为收藏
         }
-        App.instance.wxApi.sendReq(request)
+        App.getInstance().wxApi.sendReq(request)
     }
 
     private fun copyInviteLink(view: View) {
-        val packageName = App.instance.packageName
+        val packageName = App.getInstance().packageName
         val id = KeyValueStore.getInstance().getStore().getString("userId", "") as String
         val shareLink = "https://app-share.example/app/$packageName/$id"
         val clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -61,7 +61,7 @@ class LauncherActivity : BaseMvvmActivity<ActivityLauncherBinding, LauncherViewM
         // splashData 非空时请求开屏广告，否则直接跳转
         viewModel.splashData.observe(this) { adSlot ->
             if (TextUtils.isEmpty(adSlot)) {
-                App.getInstance().setPrivacyAgreed(true)
+                App.getInstance().isPrivacyAgreed = true
                 navigateNext()
             } else {
                 val adResult = AesUtil.parseAdResult(adSlot)
@@ -76,7 +76,7 @@ class LauncherActivity : BaseMvvmActivity<ActivityLauncherBinding, LauncherViewM
         // 错误处理直接跳转
         viewModel.errorData.observe(this) { isError ->
             if (isError) {
-                App.getInstance().setPrivacyAgreed(true)
+                App.getInstance().isPrivacyAgreed = true
                 navigateNext()
             }
         }

@@ -184,7 +184,7 @@ class WechatLoginActivity :
         // The state value is returned unchanged in the WeChat auth response.
         req.scope = "snsapi_userinfo"
         req.state = "none"
-        App.getInstance().getWxApi().sendReq(req)
+        App.getInstance().wxApi.sendReq(req)
     }
 
     fun setupPrivacyText() {
